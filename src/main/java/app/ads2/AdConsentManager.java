@@ -1,0 +1,126 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.app.Application;
+
+import app.collections.CircleShadowDrawable;
+import app.consent.ConsentRequest;
+import app.consent.ConsentRequestBuilder;
+
+import com.caldazo.ads.AdManager;
+import com.caldazo.noiz.activity.ActivityAdFilter;
+
+import consentinfo.ConsentInfo;
+import consentinfo.ConsentProvider;
+
+/**
+ * Gathers consent, then starts AdManager with the configured ad unit and filter. consentInfo is
+ * null until initialize runs.
+ */
+public final class AdConsentManager {
+    private String adUnitId;
+    private ConsentInfo consentInfo;
+    private AdFilter listener;
+    private boolean adsEnabled = true;
+    private int attemptCount = 1;
+
+    /**
+     * Loads ads only when the stored consent info allows ad requests. It throws if initialize has
+     * not run yet.
+     */
+    public static void onConsentChecked(AdConsentManager this$0, Activity activity) {
+        CircleShadowDrawable.requireParam(this$0, "this$0");
+        CircleShadowDrawable.requireParam(activity, "$activity");
+        ConsentInfo consentInfo = this$0.consentInfo;
+        if (consentInfo == null) {
+            CircleShadowDrawable.throwUninitialized("consentInfo");
+            throw null;
+        }
+        if (consentInfo.canRequestAds()) {
+            this$0.loadAds(activity);
+        }
+    }
+
+    /**
+     * Loads ads without checking consent. adsEnabled is still respected.
+     */
+    public static void onConsentDismissed(AdConsentManager this$0, Activity activity) {
+        CircleShadowDrawable.requireParam(this$0, "this$0");
+        CircleShadowDrawable.requireParam(activity, "$activity");
+        this$0.loadAds(activity);
+    }
+
+    /**
+     * Does nothing while ads are disabled. Without an ad unit id, app-open setup is skipped, but a
+     * filter can still be installed.
+     */
+    private final void loadAds(Activity activity) {
+        if (!this.adsEnabled) {
+            return;
+        }
+        AdManager manager = AdManager.instance;
+        Application application = activity.getApplication();
+        CircleShadowDrawable.requireExpr(application, "getApplication(...)");
+        manager.getClass();
+        // AdManager is initialised before app-open ads are set up.
+        AdManager.initialize(application);
+        String adUnitId = this.adUnitId;
+        if (adUnitId != null) {
+            // attemptCount is 1 unless something changes it. resetAttempts sets it back to 1.
+            manager.setupAppOpenAds(activity, adUnitId, this.attemptCount);
+        }
+        AdFilter listener = this.listener;
+        if (listener != null) {
+            AdManager.setAdFilter(listener);
+        }
+    }
+
+    public final void setAdsEnabled(boolean enabled) {
+        this.adsEnabled = enabled;
+    }
+
+    public final void setListener(ActivityAdFilter listener) {
+        this.listener = listener;
+    }
+
+    public final void resetAttempts() {
+        this.attemptCount = 1;
+    }
+
+    /**
+     * Setup runs only once some ad unit id has been set. This method supplies one.
+     */
+    public final void useDefaultAdUnitId() {
+        this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
+    }
+
+    /**
+     * Stores the consent info, asks for a consent update, and loads ads right away if the cached
+     * consent already allows it.
+     */
+    public final void initialize(Activity activity) {
+        CircleShadowDrawable.requireParam(activity, "activity");
+        ConsentInfo consentInfo = ConsentProvider.of(activity).getConsentInformation();
+        CircleShadowDrawable.requireExpr(consentInfo, "getConsentInformation(...)");
+        this.consentInfo = consentInfo;
+        ConsentRequestBuilder builder = new ConsentRequestBuilder();
+        builder.setDefaults();
+        ConsentRequest request = builder.build();
+        ConsentInfo currentInfo = this.consentInfo;
+        if (currentInfo == null) {
+            CircleShadowDrawable.throwUninitialized("consentInfo");
+            throw null;
+        }
+        currentInfo.requestUpdate(activity, request, new ConsentConfig(activity, this), new ConsentFallbackConfig(activity, this));
+        ConsentInfo updatedInfo = this.consentInfo;
+        if (updatedInfo == null) {
+            CircleShadowDrawable.throwUninitialized("consentInfo");
+            throw null;
+        }
+        // This check reads the consent state as it stands now, so ads may load before the update
+        // callbacks fire.
+        if (updatedInfo.canRequestAds()) {
+            loadAds(activity);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.collections.Checks;
+import app.util.AppLauncher;
+
+public final class RateClickListener implements View.OnClickListener {
+    public final RateDialog owner;
+
+    public RateClickListener(RateDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RateDialog owner = this.owner;
+        Checks.checkParameter(owner, "this$0");
+        // Opens this app's own package, then closes the dialog.
+        AppLauncher.open(view.getContext(), view.getContext().getPackageName());
+        owner.q0();
+    }
+}

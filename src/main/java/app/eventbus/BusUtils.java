@@ -1,0 +1,11 @@
+package app.eventbus;
+
+/**
+ * Constructing it always throws NullPointerException. EventBus only compares event classes against
+ * it.
+ */
+public final class BusUtils {
+    public BusUtils() {
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import androidx.fragment.app.m_2;
+
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
+
+import app.collections.Checks;
+import app.dialog.RateDialog;
+import app.dialog.SettingNavigator;
+import binder.SettingBinder;
+import info.AppVersion;
+import item.SettingItem;
+
+public final class AboutItemBinder
+extends SettingBinder {
+    /**
+     * Opens the rate screen with the launcher icon and the app name as its title.
+     */
+    public static void onRateClick(AboutItemBinder this$0) {
+        Checks.checkParameter(this$0, "this$0");
+        int flags = RateDialog.flags;
+        m_2 host = this$0.getSetting().getActivity();
+        String string = this$0.getSetting().getContext().getString(R.string.app_name);
+        Checks.checkValue(string, "getString(...)");
+        SettingNavigator.show(host, R.drawable.ic_launcher, string);
+    }
+
+    @Override
+    @SuppressLint(value={"SetTextI18n"})
+    public final void bind(SettingItem settingItem) {
+        // Kind 0 routes clicks back to onRateClick on this binder.
+        this.getView().findViewById(R.id.item_rate).setOnClickListener(new SettingsClickListener(0, this));
+        ((TextView)this.getView().findViewById(R.id.version)).setText(this.getSetting().getContext().getString(R.string.setting_about_content) + AppVersion.versionName(this.getSetting().getAppContext()));
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+import android.view.View;
+
+import app.collections.Checks;
+import base.BaseDialog;
+
+/**
+ * Kind 0 dispatches to the fragment, and any other kind closes target as a BaseDialog.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(int n, Object object) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.kind;
+        Object object = this.target;
+        // Kind 0 falls through to onSettingClick, so target must be a SettingsFragment.
+        switch (n) {
+            default: {
+                BaseDialog dialog = (BaseDialog)object;
+                int mode = BaseDialog.mode;
+                Checks.checkParameter(dialog, "this$0");
+                dialog.close();
+                return;
+            }
+            case 0:
+        }
+        SettingsFragment.onSettingClick((SettingsFragment)object, view);
+    }
+}

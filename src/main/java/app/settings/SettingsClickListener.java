@@ -1,0 +1,40 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.fragment.app.g_2;
+
+import app.collections.Checks;
+import app.dialog.RateDialog;
+
+/**
+ * One listener class serves two targets; kind decides which cast is applied to target.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SettingsClickListener(int n, Object object) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.kind;
+        Object object = this.target;
+        // Kind 0 falls through to the rate click, and any other kind treats target as a
+        // RateDialog.
+        switch (n) {
+            default: {
+                g_2 dialog = (RateDialog)object;
+                int flags = RateDialog.flags;
+                Checks.checkParameter(dialog, "this$0");
+                dialog.q0();
+                return;
+            }
+            case 0:
+        }
+        AboutItemBinder.onRateClick((AboutItemBinder)object);
+    }
+}

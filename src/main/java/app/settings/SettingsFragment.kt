@@ -1,0 +1,141 @@
+package app.settings
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import app.binder.SettingBinder
+import app.consent.ConsentHelper
+import app.dialog.DarkModeDialog
+import app.item.SettingItem
+import app.lifecycle.AppLifecycleOwner
+import app.runtime.PurchaseActivity
+import app.runtime.StringCache
+import app.sound.SoundViewModel
+import com.caldazo.walkr.theme.ThemeManager
+import com.caldazo.walkr.theme.ThemeSwitch
+import com.caldazo.walkr.view.RadioView
+import com.caldazo.whitenoise.relax.night.sleep.meow.R
+import ui.widget.CircularRevealView
+import ui.widget.RadioGroupManager
+
+/**
+ * Binds the settings page: the VIP banner, the dark-mode entry, and the 24-hour and seconds
+ * switches. All of these read and write through ConsentHelper.
+ */
+class SettingsFragment : SettingBinder() {
+    private lateinit var darkRadioGroup: RadioGroupManager
+
+    private val darkClickListener = OwnerClickListener(this)
+
+    private val radioClickListener = RadioClickListener(this)
+
+    /**
+     * The three radios map onto two flags. System sets both true, day sets both false, and night
+     * sets night-mode true with system false. The flags are written before ThemeManager refresh so
+     * that the refresh sees the new values.
+     */
+    fun onThemeRadioClick(owner: SettingsFragment, v: View?) {
+        val anim = CircularRevealView.fromView(v!!)
+        anim.useDefaultDuration()
+        anim.start()
+        when (v.id) {
+            R.id.system_radio -> {
+                ConsentHelper.putBoolean("KEY_NIGHT_MODE", true)
+                ConsentHelper.putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", true)
+            }
+            R.id.day_radio -> {
+                ConsentHelper.putBoolean("KEY_NIGHT_MODE", false)
+                ConsentHelper.putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)
+            }
+            R.id.night_radio -> {
+                ConsentHelper.putBoolean("KEY_NIGHT_MODE", true)
+                ConsentHelper.putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)
+            }
+        }
+        owner.darkRadioGroup.selectRadio(v as RadioView)
+        ThemeManager.getInstance().refresh()
+    }
+
+    override fun onDestroyView() {
+    }
+
+    fun openPurchasePage(owner: SettingsFragment) {
+        PurchaseActivity.start(owner.host.activity)
+    }
+
+    /**
+     * The switch state is stored first and then read back with the default true. The value pushed
+     * to displaySecond is always what was persisted.
+     */
+    fun onSecondSwitchClick(owner: SettingsFragment, v: View?) {
+        val lifecycle = AppLifecycleOwner.instance
+        ConsentHelper.putBoolean("key_display_second", (v as CompoundButton).isChecked)
+        (owner.host.viewModel as SoundViewModel).displaySecond.k(ConsentHelper.getBoolean("key_display_second", true))
+    }
+
+    /**
+     * This follows the same order as the seconds switch: persist the checked state, then publish
+     * the stored value to displayHours24.
+     */
+    fun onTwentyFourHourClick(owner: SettingsFragment, v: View?) {
+        val lifecycle = AppLifecycleOwner.instance
+        ConsentHelper.putBoolean("key_display_24_hours", (v as CompoundButton).isChecked)
+        (owner.host.viewModel as SoundViewModel).displayHours24.k(ConsentHelper.getBoolean("key_display_24_hours", true))
+    }
+
+    /**
+     * The VIP entry is hidden once StringCache reports VIP and shown otherwise. This matches the
+     * check in bind.
+     */
+    fun onVipStateChanged(owner: SettingsFragment) {
+        val vip = StringCache.isVip()
+        owner.root.findViewById<View>(R.id.item_vip).visibility = if (vip) View.GONE else View.VISIBLE
+    }
+
+    private fun showDarkModeDialog(owner: SettingsFragment) {
+        DarkModeDialog(ThemeRadioInitializer(owner)).showInActivity(owner.host.activity)
+    }
+
+    override fun bind(item: SettingItem?) {
+        if (StringCache.isVip()) {
+            root.findViewById<View>(R.id.item_vip).visibility =  View.GONE
+        } else {
+            root.findViewById<View>(R.id.item_vip).visibility = View.VISIBLE
+        }
+        // A one-character discount string gets a larger number and no percent sign. Any longer
+        // string uses the smaller size and shows the percent view.
+        val str = host.context.getString(R.string.vip_discount);
+        if (str.length == 1) {
+            root.findViewById<TextView>(R.id.discount_num).textSize = 30f
+            root.findViewById<View>(R.id.discount_percent).visibility = View.GONE
+        } else {
+            root.findViewById<TextView>(R.id.discount_num).textSize = 24f
+            root.findViewById<View>(R.id.discount_percent).visibility = View.VISIBLE
+        }
+
+        root.findViewById<View>(R.id.item_vip).setOnClickListener(VipClickListener(this))
+
+        val owner = host.activity
+        val helper = liveDataHelper
+        val obsOpt = (host.viewModel as SoundViewModel).vipType
+        val vipObserver = ThemeObserver(this)
+        // The helper is cleared before observing, so rebinding does not keep adding observers for
+        // vipType on the same activity.
+        helper.clear()
+        obsOpt.observe(owner, vipObserver);
+        helper.add(obsOpt, vipObserver)
+
+        root.findViewById<View>(R.id.dark_container).setOnClickListener(darkClickListener)
+
+        val switch24Hour = root.findViewById<ThemeSwitch>(R.id.switch_24h)
+        val lifecycle = AppLifecycleOwner.instance
+        // Both switches default to checked when nothing has been stored yet.
+        switch24Hour.isChecked = ConsentHelper.getBoolean("key_display_24_hours", true);
+        val switchDisplaySecond = root.findViewById<ThemeSwitch>(R.id.switch_second);
+        switchDisplaySecond.isChecked = ConsentHelper.getBoolean("key_display_second", true);
+
+        switch24Hour.setOnClickListener { v -> onTwentyFourHourClick(this, v) }
+
+        switchDisplaySecond.setOnClickListener { v -> onSecondSwitchClick(this, v) }
+    }
+}

@@ -1,0 +1,88 @@
+package app.settings;
+
+import android.animation.Animator;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.caldazo.walkr.theme.ThemeIcon;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
+
+import app.collections.Checks;
+import app.sound.SoundViewModel;
+import app.util.AnimatorAdapter;
+import model.AnimationTarget;
+
+/**
+ * Shows a temporary icon while the animation runs, then swaps in the selected icon.
+ */
+final class SoundAnimationListener
+extends AnimatorAdapter {
+    final SoundViewHolder owner;
+
+    SoundAnimationListener(SoundViewHolder soundViewHolder) {
+        this.owner = soundViewHolder;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Each field must already be set, or an uninitialized error is thrown.
+        Checks.checkParameter(animator, "animation");
+        SoundViewHolder soundViewHolder = this.owner;
+        ImageView soundSelectedIcon = SoundViewHolder.getSoundSelectedIcon(soundViewHolder);
+        if (soundSelectedIcon == null) {
+            Checks.throwUninitialized("soundSelectedIcon");
+            throw null;
+        }
+        AnimationTarget soundBean = SoundViewHolder.getSoundBean(soundViewHolder);
+        if (soundBean == null) {
+            Checks.throwUninitialized("soundBean");
+            throw null;
+        }
+        soundSelectedIcon.setImageResource(soundBean.getIconRes());
+        ThemeIcon soundSelectedPlaying = SoundViewHolder.getSoundSelectedPlaying(soundViewHolder);
+        if (soundSelectedPlaying == null) {
+            Checks.throwUninitialized("soundSelectedPlaying");
+            throw null;
+        }
+        // After the animation the selected control shows the pause icon.
+        soundSelectedPlaying.setImageResId(R.drawable.icon_pause);
+        View selectedAnim = SoundViewHolder.getSelectedAnim(soundViewHolder);
+        if (selectedAnim == null) {
+            Checks.throwUninitialized("selectedAnim");
+            throw null;
+        }
+        // The temporary view is hidden again after the animation.
+        selectedAnim.setVisibility(8);
+        SoundViewModel viewModel = SoundViewHolder.getViewModel(soundViewHolder);
+        if (viewModel == null) {
+            Checks.throwUninitialized("vm");
+            throw null;
+        }
+        // Sound is turned off on the view model once the animation finishes.
+        viewModel.setSoundEnabled(false);
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        Checks.checkParameter(animator, "animation");
+        SoundViewHolder soundViewHolder = this.owner;
+        ImageView selectedAnimIcon = SoundViewHolder.getSelectedAnimIcon(soundViewHolder);
+        if (selectedAnimIcon == null) {
+            Checks.throwUninitialized("selectedAnimIcon");
+            throw null;
+        }
+        AnimationTarget soundBean = SoundViewHolder.getSoundBean(soundViewHolder);
+        if (soundBean == null) {
+            Checks.throwUninitialized("soundBean");
+            throw null;
+        }
+        // The temporary icon uses the same bean icon that the selected icon gets at the end.
+        selectedAnimIcon.setImageResource(soundBean.getIconRes());
+        View selectedAnim = SoundViewHolder.getSelectedAnim(soundViewHolder);
+        if (selectedAnim == null) {
+            Checks.throwUninitialized("selectedAnim");
+            throw null;
+        }
+        selectedAnim.setVisibility(0);
+    }
+}

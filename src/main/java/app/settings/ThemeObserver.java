@@ -1,0 +1,20 @@
+package app.settings;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Reacts to any emitted string by refreshing the VIP visibility; the value itself is ignored.
+ */
+public final class ThemeObserver implements Observer {
+    public final SettingsFragment owner;
+
+    public ThemeObserver(SettingsFragment settingsFragment) {
+        this.owner = settingsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        String string = (String)object;
+        SettingsFragment.updateVipVisibility(this.owner);
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the fragment's theme-change handler.
+ */
+public final class ToggleClickListener
+implements View.OnClickListener {
+    public final SettingsFragment owner;
+
+    public ToggleClickListener(SettingsFragment settingsFragment) {
+        this.owner = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment.onThemeChanged(this.owner);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings.ui;
+
+import model.SettingItem;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class OpenActivityListener implements View.OnClickListener {
+    public final SettingItem item;
+
+    /**
+     * The activity class is read on each click, so later changes to the item take effect.
+     */
+    public OpenActivityListener(SettingItem item) {
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        view.getContext().startActivity(new Intent(view.getContext(), (Class) this.item.activityClass));
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings.ui;
+
+import model.SettingItem;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
+import ui.widget.UpgradeDialog;
+
+public final class ShowDialogListener implements View.OnClickListener {
+    public final SettingItem item;
+
+    public ShowDialogListener(SettingItem item) {
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The dialog title is read from the item on each click, and a new dialog is built every
+        // time.
+        Dialog dialog = new UpgradeDialog(view.getContext(), (String) this.item.dialogTitle);
+        // The value 8 is View.GONE, so the item container takes up no space in the dialog.
+        dialog.findViewById(R.id.item_container).setVisibility(8);
+        dialog.show();
+    }
+}

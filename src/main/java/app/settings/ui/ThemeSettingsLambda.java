@@ -1,0 +1,100 @@
+package app.settings.ui;
+
+import prefs.ConsentHelper;
+
+import android.os.Build;
+import android.view.View;
+
+import app.collections.BaseAdapter;
+import app.collections.Intrinsics;
+import app.common.Transformer;
+import core.Unit;
+import ui.widget.RadioGroupManager;
+
+import com.caldazo.walkr.view.RadioView;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
+
+/**
+ * Wires the three mode radios on the given view into a new group, selects the stored mode and
+ * returns Unit.
+ */
+final class ThemeSettingsLambda extends BaseAdapter implements Transformer {
+    final DarkModeItem this$0;
+
+    ThemeSettingsLambda(DarkModeItem themeSettingsItem) {
+        super();
+        this.this$0 = themeSettingsItem;
+    }
+
+    @Override // app.common.Transformer
+    public final Object transform(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        RadioView darkRadio = (RadioView) view.findViewById(R.id.day_radio);
+        RadioView nightRadio = (RadioView) view.findViewById(R.id.night_radio);
+        RadioView systemRadio = (RadioView) view.findViewById(R.id.system_radio);
+        // All three radios use the listener held by the owning item.
+        darkRadio.setOnClickListener(DarkModeItem.getRadioListener(this.this$0));
+        nightRadio.setOnClickListener(DarkModeItem.getRadioListener(this.this$0));
+        systemRadio.setOnClickListener(DarkModeItem.getRadioListener(this.this$0));
+        DarkModeItem themeSettingsItem2 = this.this$0;
+        // The group is created before any radio is added, and each null check below throws if it
+        // was never set. A later call replaces the group.
+        DarkModeItem.setDarkRadioGroup(themeSettingsItem2, new RadioGroupManager(0));
+        RadioGroupManager radioGroupVar = DarkModeItem.getDarkRadioGroup(this.this$0);
+        if (radioGroupVar == null) {
+            Intrinsics.throwUninitializedProperty("darkRadioGroup");
+            throw null;
+        }
+        radioGroupVar.addRadio(darkRadio);
+        RadioGroupManager radioGroupVar2 = DarkModeItem.getDarkRadioGroup(this.this$0);
+        if (radioGroupVar2 == null) {
+            Intrinsics.throwUninitializedProperty("darkRadioGroup");
+            throw null;
+        }
+        radioGroupVar2.addRadio(nightRadio);
+        RadioGroupManager radioGroupVar3 = DarkModeItem.getDarkRadioGroup(this.this$0);
+        if (radioGroupVar3 == null) {
+            Intrinsics.throwUninitializedProperty("darkRadioGroup");
+            throw null;
+        }
+        radioGroupVar3.addRadio(systemRadio);
+        int sdkInt = Build.VERSION.SDK_INT;
+        View systemView = view.findViewById(R.id.system_container);
+        // Following the system night mode is only offered above API 28.
+        if (sdkInt <= 28) {
+            // 8 is View.GONE and 0 below is View.VISIBLE.
+            systemView.setVisibility(8);
+        } else {
+            systemView.setVisibility(0);
+        }
+        // The system preference takes precedence. Otherwise the night radio or the day radio, held
+        // in darkRadio, follows CardBackgroundDrawable.isNightMode().
+        if (ConsentHelper.getBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)) {
+            RadioGroupManager radioGroupVar4 = DarkModeItem.getDarkRadioGroup(this.this$0);
+            if (radioGroupVar4 != null) {
+                radioGroupVar4.selectRadio(systemRadio);
+            } else {
+                Intrinsics.throwUninitializedProperty("darkRadioGroup");
+                throw null;
+            }
+        } else if (CardBackgroundDrawable.isNightMode()) {
+            RadioGroupManager radioGroupVar5 = DarkModeItem.getDarkRadioGroup(this.this$0);
+            if (radioGroupVar5 != null) {
+                radioGroupVar5.selectRadio(nightRadio);
+            } else {
+                Intrinsics.throwUninitializedProperty("darkRadioGroup");
+                throw null;
+            }
+        } else {
+            RadioGroupManager radioGroupVar6 = DarkModeItem.getDarkRadioGroup(this.this$0);
+            if (radioGroupVar6 != null) {
+                radioGroupVar6.selectRadio(darkRadio);
+            } else {
+                Intrinsics.throwUninitializedProperty("darkRadioGroup");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.sounddialog;
+
+import app.ads2.AdLoadCallback;
+
+import app.dialog.LoadingDialog;
+
+import app.dialog.MessageDialog;
+
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
+
+import app.collections.Intrinsics;
+
+/**
+ * Handles the rewarded ad load that RewardAdClickListener starts. Every outcome except onRewarded
+ * dismisses its loading dialog first.
+ */
+public final class AdLoadCallbackImpl implements AdLoadCallback {
+    final LoadingDialog loadingDialog;
+    final SoundLockDialog soundDialog;
+
+    AdLoadCallbackImpl(LoadingDialog loadingDialog, SoundLockDialog soundLockDialog) {
+        this.loadingDialog = loadingDialog;
+        this.soundDialog = soundLockDialog;
+    }
+
+    @Override
+    public final void onLoaded() {
+        this.loadingDialog.dismiss();
+    }
+
+    @Override
+    public final void onFailed() {
+        this.loadingDialog.dismiss();
+        int i = SoundLockDialog.DEFAULT_CODE;
+        SoundLockDialog soundLockDialog = this.soundDialog;
+        soundLockDialog.getClass();
+        // Errors are swallowed, for example requireActivity() throwing once the dialog is
+        // detached. A late failure then shows nothing instead of crashing.
+        try {
+            String string = soundLockDialog.getString(R.string.rewarded_ad_failed_content);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            MessageDialog messageDialog = new MessageDialog(string, 1);
+            messageDialog.setListener(new AlertCloseListener(messageDialog));
+            messageDialog.showInActivity(soundLockDialog.requireActivity());
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onRewarded() {
+        // Unlocks this dialog's sound. grantReward throws if earnListener was never set.
+        SoundLockDialog.grantReward(this.soundDialog, this.soundDialog.getSoundBean().getId());
+    }
+
+    public final void dismissLoading() {
+        this.loadingDialog.dismiss();
+    }
+
+    /**
+     * Replaces the loading dialog with an alert whose confirm button leads to remove-ads. Errors
+     * are swallowed, as in onFailed.
+     */
+    public final void showNoCountError() {
+        this.loadingDialog.dismiss();
+        int i = SoundLockDialog.DEFAULT_CODE;
+        SoundLockDialog soundLockDialog = this.soundDialog;
+        soundLockDialog.getClass();
+        try {
+            String string = soundLockDialog.getString(R.string.rewarded_ad_no_count);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            MessageDialog messageDialog = new MessageDialog(string, 5);
+            messageDialog.setListener(new NoCountAlertListener(soundLockDialog, messageDialog));
+            messageDialog.showInActivity(soundLockDialog.requireActivity());
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.sounddialog;
+
+import android.view.View;
+
+import app.collections.Intrinsics;
+
+/**
+ * Negative button. It only dismisses the dialog, and no reward is granted.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final SoundLockDialog dialog;
+
+    public CancelClickListener(SoundLockDialog soundLockDialog) {
+        this.dialog = soundLockDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = SoundLockDialog.DEFAULT_CODE;
+        SoundLockDialog soundLockDialog = this.dialog;
+        Intrinsics.checkNotNullParameter(soundLockDialog, "this$0");
+        soundLockDialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.sounddialog;
+
+import android.view.View;
+
+import app.collections.Intrinsics;
+
+import app.runtime.ServiceRegistry;
+
+/**
+ * Dismisses the lock dialog, then opens remove-ads for the host activity. requireActivity() throws
+ * IllegalStateException once the fragment is no longer attached.
+ */
+public final class RemoveAdClickListener implements View.OnClickListener {
+    public final SoundLockDialog dialog;
+
+    public RemoveAdClickListener(SoundLockDialog soundLockDialog) {
+        this.dialog = soundLockDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = SoundLockDialog.DEFAULT_CODE;
+        SoundLockDialog soundLockDialog = this.dialog;
+        Intrinsics.checkNotNullParameter(soundLockDialog, "this$0");
+        soundLockDialog.dismiss();
+        int code = ServiceRegistry.code;
+        ServiceRegistry.openRemoveAds(soundLockDialog.requireActivity());
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.bottomsheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.k_2;
+
+import app.collections.ParamChecks;
+
+public abstract class BaseBottomSheetFragment extends k_2 {
+    protected View rootView;
+
+    /**
+     * Keeps the view before setupViews runs, so subclasses can call getRootView() inside
+     * setupViews.
+     */
+    @Override
+    public final void G(View view) {
+        ParamChecks.checkParameter(view, "view");
+        this.rootView = view;
+        setupViews();
+    }
+
+    protected abstract int getLayoutId();
+
+    /**
+     * Valid only after G has run. Before that, throwUninitialized reports "root", and the throw
+     * keeps the compiler satisfied.
+     */
+    protected final View getRootView() {
+        View view = this.rootView;
+        if (view != null) {
+            return view;
+        }
+        ParamChecks.throwUninitialized("root");
+        throw null;
+    }
+
+    protected abstract void setupViews();
+
+    @Override
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ParamChecks.checkParameter(layoutInflater, "inflater");
+        // Inflates with a null parent, so the layout root's own LayoutParams are not resolved
+        // against any container.
+        return m().inflate(getLayoutId(), null, false);
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.bottomsheet;
+
+import app.view.StatusBarHelper;
+
+import app.util.SystemUiUtils;
+
+import app.theme.ThemeChangeListener;
+
+import com.caldazo.walkr.theme.ThemeManager;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.fragment.app.m_2;
+
+public abstract class ThemedFragment extends m_2 implements ThemeChangeListener {
+    @Override
+    public final void onNightModeChanged(boolean isNightMode) {
+        applySystemBarTheme();
+    }
+
+    public static int getThemeColor() {
+        return ThemeManager.getInstance().getTextColor();
+    }
+
+    @Override
+    public final void onThemeChanged(String s) {
+        applySystemBarTheme();
+    }
+
+    /**
+     * Night mode clears the light status bar and navigation bar flags. Day mode sets the light
+     * navigation bar on API 27+. On older versions the status bar color falls back to
+     * getFontSize().
+     */
+    public void applySystemBarTheme() {
+        int statusBarColor;
+        if (ThemeManager.getInstance().isNightMode()) {
+            if (Build.VERSION.SDK_INT >= 27) {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & -17);
+            }
+            StatusBarHelper.setStatusBarColor(this, ThemeManager.getInstance().getTextColor());
+            if (Build.VERSION.SDK_INT >= 23) {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & -8193);
+            }
+            statusBarColor = getThemeColor();
+        } else {
+            boolean lightNavigationBar;
+            if (Build.VERSION.SDK_INT >= 27) {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | 16);
+                lightNavigationBar = true;
+            } else {
+                lightNavigationBar = false;
+            }
+            StatusBarHelper.setStatusBarColor(this, lightNavigationBar ? ThemeManager.getInstance().getTextColor() : ThemeManager.getInstance().getFontSize());
+            statusBarColor = !SystemUiUtils.isLightStatusBar(this) ? ThemeManager.getInstance().getFontSize() : getThemeColor();
+        }
+        // Applied last, so it follows the StatusBarHelper color set above.
+        SystemUiUtils.applyStatusBarColor(this, statusBarColor);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registers for callbacks; onThemeChanged and onNightModeChanged both reapply the bar
+        // styling.
+        ThemeManager.getInstance().addListener(this);
+        applySystemBarTheme();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.helpers;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+public final class MarginParams extends ViewGroup.MarginLayoutParams {
+
+    public MarginParams() {
+        // -2 is WRAP_CONTENT, so the default wraps content in both directions.
+        super(-2, -2);
+    }
+
+    public MarginParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Takes only width and height from source; margins start at zero.
+     */
+    public MarginParams(ViewGroup.LayoutParams source) {
+        super(source);
+    }
+}

@@ -1,0 +1,33 @@
+package app.util;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Hides the view once its fade-out animation ends.
+ */
+final class HideOnAnimationEnd implements Animation.AnimationListener {
+
+    final View view;
+
+    HideOnAnimationEnd(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        View target = this.view;
+        // Hide the view, then restore full opacity for the next time it is shown.
+        target.setVisibility(View.INVISIBLE);
+        // Resets alpha so a later fade-in starts from full opacity.
+        target.setAlpha(1.0f);
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

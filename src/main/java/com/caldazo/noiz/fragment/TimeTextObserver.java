@@ -1,0 +1,31 @@
+package com.caldazo.noiz.fragment;
+
+import app.collections.BaseAdapter;
+import app.common.Transformer;
+import app.lifecycle.AppLifecycleOwner;
+import app.util.TimeFormatter;
+
+import kotlin.Unit;
+
+final class TimeTextObserver extends BaseAdapter
+        implements Transformer {
+    final MicrophoneView microphoneView;
+
+    TimeTextObserver(MicrophoneView view) { super(); this.microphoneView = view; }
+
+    @Override
+    public Object transform(Object obj) {
+        Long l = (Long) obj;
+        MicrophoneView microphoneView = this.microphoneView;
+        if (microphoneView.isFrozen()) {
+            AppLifecycleOwner appLifecycleOwner = AppLifecycleOwner.instance;
+            Integer num = (Integer) AppLifecycleOwner.getTenData().getValue();
+            if (num == null || num != 11) {
+                String text = (l > 0L ? TimeFormatter.formatMillis(l) : "000000");
+                MicrophoneView.setTimeText(microphoneView, text);
+                microphoneView.invalidate();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.caldazo.noiz.fragment;
+
+import app.collections.BaseAdapter;
+import app.common.Transformer;
+
+import kotlin.Unit;
+
+final class Use24HourObserver extends BaseAdapter
+        implements Transformer {
+    final MicrophoneView microphoneView;
+
+    Use24HourObserver(MicrophoneView view) { super(); this.microphoneView = view; }
+
+    @Override
+    public Object transform(Object obj) {
+        Boolean bool = (Boolean) obj;
+        boolean booleanValue = bool.booleanValue();
+        MicrophoneView microphoneView = this.microphoneView;
+        MicrophoneView.setUse24Hour(microphoneView, booleanValue);
+        MicrophoneView.refreshDisplay(microphoneView);
+        return Unit.INSTANCE;
+    }
+}

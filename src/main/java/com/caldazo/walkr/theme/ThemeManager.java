@@ -1,0 +1,176 @@
+package com.caldazo.walkr.theme;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import base.ResolverResult;
+import base.ThemeChangeListener;
+import provider.LoadingJumpUpdateListener;
+import settings.ThemeSettings;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Process-wide theme state: the current colors and font size from the provider, plus listeners
+ * told about theme changes.
+ */
+public final class ThemeManager {
+    private Handler handler;
+    private Context context;
+    private boolean initialized;
+    private boolean nightMode;
+    private int fontSize;
+    private String themeName;
+    private int primaryColor;
+    private int secondaryColor;
+    private int backgroundColor;
+    private int textColor;
+    private int dividerColor;
+    private int accentColor;
+    private int iconColor;
+    private int shadowColor;
+    private ResolverResult themeProvider;
+    /**
+     * Listeners are kept through weak references so registering does not keep a view alive;
+     * cleared references are skipped but never removed.
+     */
+    private ArrayList listeners = new ArrayList();
+
+    ThemeManager() {
+    }
+
+    public static ThemeManager getInstance()  {
+        return ThemeManagerHolder.getInstance();
+    }
+
+    /**
+     * Copies every theme value from the provider for the given mode, then lets the provider apply
+     * night mode; getters return stale values until this runs.
+     */
+    private void loadTheme(String name, boolean isDark) {
+        this.nightMode = isDark;
+        this.themeName = name;
+        this.fontSize = this.themeProvider.getFontSize();
+        this.primaryColor = this.themeProvider.getPrimaryColor();
+        this.secondaryColor = this.themeProvider.getSecondaryColor();
+        this.backgroundColor = this.themeProvider.getBackgroundColor(isDark);
+        this.textColor = this.themeProvider.getTextColor(isDark);
+        this.dividerColor = this.themeProvider.getDividerColor(isDark);
+        this.accentColor = this.themeProvider.getAccentColor(isDark);
+        this.iconColor = this.themeProvider.getIconColor(isDark);
+        this.shadowColor = this.themeProvider.getShadowColor(isDark);
+        this.themeProvider.applyNightMode(isDark);
+    }
+
+    public final void addListener(ThemeChangeListener listener) {
+        // Only the main thread touches the list; other threads post the add, and the handler
+        // exists only after init, so calling from a background thread before init fails.
+        boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
+        if (isMainThread) {
+            this.listeners.add(new WeakReference<ThemeChangeListener>(listener));
+        } else {
+            this.handler.post(() -> addListener(listener));
+        }
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final int getBackgroundColor() {
+        return this.backgroundColor;
+    }
+
+    public final int getTextColor() {
+        return this.textColor;
+    }
+
+    public final int getShadowColor() {
+        return this.shadowColor;
+    }
+
+    public final int getDividerColor() {
+        return this.dividerColor;
+    }
+
+    public final int getIconColor() {
+        return this.iconColor;
+    }
+
+    public final int getAccentColor() {
+        return this.accentColor;
+    }
+
+    public final String getThemeName() {
+        return themeName;
+    }
+
+    public final int getFontSize() {
+        return this.fontSize;
+    }
+
+    public final int getSecondaryColor() {
+        return this.secondaryColor;
+    }
+
+    public final int getPrimaryColor() {
+        return this.primaryColor;
+    }
+
+    /**
+     * Must run before any other method, since the provider and handler are set only here.
+     */
+    public final void init(LoadingJumpUpdateListener resolver, Context ctx) {
+        this.themeProvider = resolver;
+        this.context = ctx;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.themeName = resolver.getThemeName();
+        this.nightMode = ThemeSettings.isNightMode();
+        // The provider is loaded before loadTheme reads values from it.
+        this.themeProvider.load();
+        this.initialized = true;
+        boolean isNight = this.nightMode;
+        this.loadTheme(this.themeName, isNight);
+    }
+
+    public final boolean isNightMode() {
+        return this.nightMode;
+    }
+
+    public final boolean isInitialized() {
+        return this.initialized;
+    }
+
+    /**
+     * Runs in two passes: first reload with the provider's dark setting and notify onThemeChanged,
+     * then reload with the provider's theme name and notify onThemeStyleChanged.
+     */
+    public final void refresh() {
+        boolean isDark = this.themeProvider.isDarkTheme();
+        this.loadTheme(this.themeName, isDark);
+        Iterator iterator1 = this.listeners.iterator();
+        while (iterator1.hasNext()) {
+            WeakReference<ThemeChangeListener> ref = (WeakReference) iterator1.next();
+            ThemeChangeListener listener = ref.get();
+            if (listener != null) {
+                listener.onThemeChanged(isDark);
+            }
+        }
+        String name = this.themeProvider.getThemeName();
+        // nightMode was just set by the first loadTheme, so the second pass keeps the same mode.
+        boolean isDark1 = this.nightMode;
+        this.loadTheme(name, isDark1);
+        Iterator iterator2 = this.listeners.iterator();
+        while(iterator2.hasNext()) {
+            Object obj = iterator2.next();
+            WeakReference<ThemeChangeListener> ref = (WeakReference) obj;
+            ThemeChangeListener listener = ref.get();
+            if (listener != null) {
+                listener.onThemeStyleChanged(name);
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package ui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.style.StyleableAttrs;
+import app.theme.ThemeChangeListener;
+import app.util.ThemeColors;
+import app.view.ViewInflater;
+
+import com.caldazo.walkr.theme.ThemeManager;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
+
+/**
+ * Round dot drawn as a two-layer background. It registers with the ThemeManager so it can rebuild
+ * that background whenever the theme changes.
+ */
+public class ThemedDotView extends View implements ThemeChangeListener {
+
+    protected int inset;
+    protected int size;
+    private int color;
+
+    public ThemedDotView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+
+        // Registers before the first updateBackground call. The manager keeps this reference for
+        // as long as it holds the listener.
+        ThemeManager.getInstance().addListener(this);
+
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.ATTRS);
+        // Index 2 is the inset and index 4 the outer size. Both fall back to dp values converted
+        // to pixels for this context's density.
+        inset = typedArray.getDimensionPixelOffset(2, ViewInflater.dpToPx(2.0f, context));
+        size = typedArray.getDimensionPixelOffset(4, ViewInflater.dpToPx(8.0f, context));
+        // With no colour attribute the inner dot is transparent.
+        color = typedArray.getColor(0, Color.TRANSPARENT);
+        typedArray.getColor(1, ThemeColors.withAlpha(color, 0.3f));
+        // Recycled before updateBackground runs, because that method reads only the fields, not
+        // the array.
+        typedArray.recycle();
+        updateBackground();
+    }
+
+    @Override
+    public final void onThemeChanged(String theme) {
+        updateBackground();
+    }
+
+    @Override
+    public final void onActiveChanged(boolean active) {
+    }
+
+    private void updateBackground() {
+        // Layer 0 is the outer oval and layer 1 the coloured inner oval. Both are rebuilt on every
+        // theme change.
+        LayerDrawable stateContained = new LayerDrawable(
+                new Drawable[] { createDot(getResources().getColor(R.color.transparent), size), createDot(this.color, size - inset) }
+        );
+        // Shrinks the inner oval by inset on every side. For example, a 20px view with inset 2
+        // gives a 16px coloured dot.
+        stateContained.setLayerInset(1, inset, inset, inset, inset);
+        setBackgroundDrawable(stateContained);
+    }
+
+    /**
+     * OvalShape stretches to whatever bounds the layer gives it. Only the paint colour is set
+     * here.
+     */
+    protected ShapeDrawable createDot(int color, int size) {
+        OvalShape shape = new OvalShape();
+        ShapeDrawable shapeDrawable = new ShapeDrawable(shape);
+        shapeDrawable.getPaint().setColor(color);
+        return shapeDrawable;
+    }
+}
