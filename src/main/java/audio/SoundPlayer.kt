@@ -8,7 +8,7 @@ import com.caldazo.whitenoise.relax.night.sleep.meow.R
 import event.DarkModeEvent
 import app.eventbus.EventBus
 import model.AnimationTarget
-import theme.ThemeManager
+import com.caldazo.walkr.theme.ThemeManager
 
 /**
  * 播放器控制中心
@@ -33,131 +33,131 @@ object SoundPlayer {
     val sounds = arrayListOf(
             AnimationTarget(
                     "sound_spring",
-                    ThemeManager.getContext().getString(R.string.name_spring),
+                    ThemeManager.getInstance().context.getString(R.string.name_spring),
                     R.drawable.sound_icon_spring, 0xFF42DFFE.toInt(),
                     R.drawable.cover_spring, R.raw.sound_spring,
                     5000L, false
             ),
             AnimationTarget(
                     "sound_rain",
-                    ThemeManager.getContext().getString(R.string.name_rain),
+                    ThemeManager.getInstance().context.getString(R.string.name_rain),
                     R.drawable.sound_icon_rain, 0xFF42DFFE.toInt(),
                     R.drawable.cover_rain, R.raw.sound_rain,
                     5000L, false
             ),
             AnimationTarget(
                     "sound_campfire",
-                    ThemeManager.getContext().getString(R.string.name_campfire),
+                    ThemeManager.getInstance().context.getString(R.string.name_campfire),
                     R.drawable.sound_icon_fire, 0xFFFF8662.toInt(),
                     R.drawable.cover_campfire, R.raw.sound_campfire,
                     2000L, false
             ),
             AnimationTarget(
                     "sound_summer_night",
-                    ThemeManager.getContext().getString(R.string.name_summer_night),
+                    ThemeManager.getInstance().context.getString(R.string.name_summer_night),
                     R.drawable.sound_icon_night, 0xFF42DFFE.toInt(),
                     R.drawable.cover_night, R.raw.sound_summer_night,
                     3000L, false
             ),
             AnimationTarget(
                     "sound_farm",
-                    ThemeManager.getContext().getString(R.string.name_farm),
+                    ThemeManager.getInstance().context.getString(R.string.name_farm),
                     R.drawable.sound_icon_farm, 0xFF68ECB4.toInt(),
                     R.drawable.cover_farm, R.raw.sound_farm,
                     3000L, false
             ),
             AnimationTarget(
                     "sound_summer_beach",
-                    ThemeManager.getContext().getString(R.string.name_summer_beach),
+                    ThemeManager.getInstance().context.getString(R.string.name_summer_beach),
                     R.drawable.sound_icon_sea, 0xFFFFCC80.toInt(),
                     R.drawable.cover_summer_beach, R.raw.sound_summer_beach,
                     3000L, false
             ),
             AnimationTarget(
                     "sound_stream",
-                    ThemeManager.getContext().getString(R.string.name_stream),
+                    ThemeManager.getInstance().context.getString(R.string.name_stream),
                     R.drawable.sound_icon_stream, 0xFF42DFFE.toInt(),
                     R.drawable.cover_stream, R.raw.sound_stream,
                     3000L, true
             ),
             AnimationTarget(
                     "sound_airplane",
-                    ThemeManager.getContext().getString(R.string.name_airplane),
+                    ThemeManager.getInstance().context.getString(R.string.name_airplane),
                     R.drawable.sound_icon_plane, 0xFF00EDF9.toInt(),
                     R.drawable.cover_plane, R.raw.sound_airplane,
                     3000L, true
             ),
             AnimationTarget(
                     "sound_train_inner",
-                    ThemeManager.getContext().getString(R.string.name_train_inner),
+                    ThemeManager.getInstance().context.getString(R.string.name_train_inner),
                     R.drawable.sound_icon_train, 0xFF42DFFE.toInt(),
                     R.drawable.cover_train, R.raw.sound_train_inner,
                     3000L, true
             ),
             AnimationTarget(
                     "sound_coffee_shop",
-                    ThemeManager.getContext().getString(R.string.name_coffee_shop),
+                    ThemeManager.getInstance().context.getString(R.string.name_coffee_shop),
                     R.drawable.sound_icon_coffee, 0xFFFEA9F3.toInt(),
                     R.drawable.cover_coffee_shop, R.raw.sound_coffee_shop,
                     3000L, true
             ),
             AnimationTarget(
                     "sound_hiking",
-                    ThemeManager.getContext().getString(R.string.name_hiking),
+                    ThemeManager.getInstance().context.getString(R.string.name_hiking),
                     R.drawable.sound_icon_hiking, 0xFF42DFFE.toInt(),
                     R.drawable.cover_hiking, R.raw.sound_hiking,
                     2000L, true),
             AnimationTarget(
                     "sound_umbrella",
-                    ThemeManager.getContext().getString(R.string.name_umbrella),
+                    ThemeManager.getInstance().context.getString(R.string.name_umbrella),
                     R.drawable.sound_icon_umbrella, 0xFF42DFFE.toInt(),
                     R.drawable.cover_umbrella, R.raw.sound_umbrella,
                     3000L, true
             ),
             AnimationTarget(
                     "sound_summer_sunny",
-                    ThemeManager.getContext().getString(R.string.name_summer_sunny),
+                    ThemeManager.getInstance().context.getString(R.string.name_summer_sunny),
                     R.drawable.sound_icon_sunny, 0xFF00EDF9.toInt(),
                     R.drawable.cover_summer_sunny, R.raw.sound_summer_sunny,
                     3000L, true
             ),
             AnimationTarget(
                     "sound_thunder",
-                    ThemeManager.getContext().getString(R.string.name_thunder),
+                    ThemeManager.getInstance().context.getString(R.string.name_thunder),
                     R.drawable.sound_icon_thunder, 0xFF42DFFE.toInt(),
                     R.drawable.cover_thunder, R.raw.sound_thunder,
                     3000L, true
             ),
             AnimationTarget(
                     "sound_cold_wind",
-                    ThemeManager.getContext().getString(R.string.name_cold_wind),
+                    ThemeManager.getInstance().context.getString(R.string.name_cold_wind),
                     R.drawable.sound_icon_wind, 0xFF42DFFE.toInt(),
                     R.drawable.cover_cold_wind, R.raw.sound_cold_wind,
                     2000L, true),
             AnimationTarget(
                     "sound_chimes",
-                    ThemeManager.getContext().getString(R.string.name_chimes),
+                    ThemeManager.getInstance().context.getString(R.string.name_chimes),
                     R.drawable.sound_icon_chimes, 0xFF42DFFE.toInt(),
                     R.drawable.cover_chimes, R.raw.sound_chimes,
                     3000L, true
             ),
             AnimationTarget(
                     "sound_muyu",
-                    ThemeManager.getContext().getString(R.string.name_muyu),
+                    ThemeManager.getInstance().context.getString(R.string.name_muyu),
                     R.drawable.sound_icon_muyu, 0xFF42DFFE.toInt(),
                     R.drawable.cover_muyu, R.raw.sound_muyu,
                     0L, true
             ),
             AnimationTarget(
                     "sound_temple_bell",
-                    ThemeManager.getContext().getString(R.string.name_temple_bell),
+                    ThemeManager.getInstance().context.getString(R.string.name_temple_bell),
                     R.drawable.sound_icon_bell, 0xFF42DFFE.toInt(),
                     R.drawable.cover_temple_bell, R.raw.sound_temple_bell,
                     0L, true
             ),
             AnimationTarget(
                     "sound_ticking",
-                    ThemeManager.getContext().getString(R.string.name_ticking),
+                    ThemeManager.getInstance().context.getString(R.string.name_ticking),
                     R.drawable.sound_icon_ticking, 0xFF42DFFE.toInt(),
                     R.drawable.cover_ticking, R.raw.sound_ticking,
                     0L, true
@@ -182,10 +182,10 @@ object SoundPlayer {
         currentKey = key
         for (sound in sounds) {
             if (sound.key == key) {
-                currentPlayer = MediaPlayer.create(ThemeManager.getContext(), sound.rawRes)
+                currentPlayer = MediaPlayer.create(ThemeManager.getInstance().context, sound.rawRes)
                 // Both players use the same resource; only the first gets the prepared listener,
                 // which starts the alternation.
-                nextPlayer = MediaPlayer.create(ThemeManager.getContext(), sound.rawRes)
+                nextPlayer = MediaPlayer.create(ThemeManager.getInstance().context, sound.rawRes)
                 currentPlayer?.setOnPreparedListener(SoundPreparedListener(sound))
                 break
             }

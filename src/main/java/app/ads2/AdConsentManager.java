@@ -3,15 +3,14 @@ package app.ads2;
 import android.app.Activity;
 import android.app.Application;
 
-import app.collections.CircleShadowDrawable;
-import app.consent.ConsentRequest;
-import app.consent.ConsentRequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caldazo.ads.AdManager;
-import com.caldazo.noiz.activity.ActivityAdFilter;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
-import consentinfo.ConsentInfo;
-import consentinfo.ConsentProvider;
+import adsupport.AdFilter;
 
 /**
  * Gathers consent, then starts AdManager with the configured ad unit and filter. consentInfo is
@@ -19,21 +18,21 @@ import consentinfo.ConsentProvider;
  */
 public final class AdConsentManager {
     private String adUnitId;
-    private ConsentInfo consentInfo;
+    private ConsentInformation consentInfo;
     private AdFilter listener;
     private boolean adsEnabled = true;
-    private int attemptCount = 1;
+    private int orientation = 1;
 
     /**
      * Loads ads only when the stored consent info allows ad requests. It throws if initialize has
      * not run yet.
      */
     public static void onConsentChecked(AdConsentManager this$0, Activity activity) {
-        CircleShadowDrawable.requireParam(this$0, "this$0");
-        CircleShadowDrawable.requireParam(activity, "$activity");
-        ConsentInfo consentInfo = this$0.consentInfo;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        ConsentInformation consentInfo = this$0.consentInfo;
         if (consentInfo == null) {
-            CircleShadowDrawable.throwUninitialized("consentInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInfo");
             throw null;
         }
         if (consentInfo.canRequestAds()) {
@@ -45,8 +44,8 @@ public final class AdConsentManager {
      * Loads ads without checking consent. adsEnabled is still respected.
      */
     public static void onConsentDismissed(AdConsentManager this$0, Activity activity) {
-        CircleShadowDrawable.requireParam(this$0, "this$0");
-        CircleShadowDrawable.requireParam(activity, "$activity");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         this$0.loadAds(activity);
     }
 
@@ -60,14 +59,15 @@ public final class AdConsentManager {
         }
         AdManager manager = AdManager.instance;
         Application application = activity.getApplication();
-        CircleShadowDrawable.requireExpr(application, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         manager.getClass();
         // AdManager is initialised before app-open ads are set up.
         AdManager.initialize(application);
         String adUnitId = this.adUnitId;
         if (adUnitId != null) {
-            // attemptCount is 1 unless something changes it. resetAttempts sets it back to 1.
-            manager.setupAppOpenAds(activity, adUnitId, this.attemptCount);
+            // The orientation is 1 (portrait) unless something changes it. resetAttempts sets it
+            // back to 1.
+            manager.setupAppOpenAds(activity, adUnitId, this.orientation);
         }
         AdFilter listener = this.listener;
         if (listener != null) {
@@ -79,12 +79,12 @@ public final class AdConsentManager {
         this.adsEnabled = enabled;
     }
 
-    public final void setListener(ActivityAdFilter listener) {
+    public final void setListener(AdFilter listener) {
         this.listener = listener;
     }
 
     public final void resetAttempts() {
-        this.attemptCount = 1;
+        this.orientation = 1;
     }
 
     /**
@@ -99,22 +99,22 @@ public final class AdConsentManager {
      * consent already allows it.
      */
     public final void initialize(Activity activity) {
-        CircleShadowDrawable.requireParam(activity, "activity");
-        ConsentInfo consentInfo = ConsentProvider.of(activity).getConsentInformation();
-        CircleShadowDrawable.requireExpr(consentInfo, "getConsentInformation(...)");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(activity);
+        Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
         this.consentInfo = consentInfo;
-        ConsentRequestBuilder builder = new ConsentRequestBuilder();
-        builder.setDefaults();
-        ConsentRequest request = builder.build();
-        ConsentInfo currentInfo = this.consentInfo;
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        builder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters request = builder.build();
+        ConsentInformation currentInfo = this.consentInfo;
         if (currentInfo == null) {
-            CircleShadowDrawable.throwUninitialized("consentInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInfo");
             throw null;
         }
-        currentInfo.requestUpdate(activity, request, new ConsentConfig(activity, this), new ConsentFallbackConfig(activity, this));
-        ConsentInfo updatedInfo = this.consentInfo;
+        currentInfo.requestConsentInfoUpdate(activity, request, new ConsentConfig(activity, this), new ConsentFallbackConfig(activity, this));
+        ConsentInformation updatedInfo = this.consentInfo;
         if (updatedInfo == null) {
-            CircleShadowDrawable.throwUninitialized("consentInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInfo");
             throw null;
         }
         // This check reads the consent state as it stands now, so ads may load before the update

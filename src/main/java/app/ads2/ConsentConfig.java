@@ -2,15 +2,23 @@ package app.ads2;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+
 /**
- * Holds the activity and manager passed to a consent info update.
+ * Holds the activity and manager passed to a consent info update. Once the update succeeds, ads
+ * load if consent now allows them.
  */
-public final class ConsentConfig {
+public final class ConsentConfig implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Activity activity;
     public final AdConsentManager owner;
 
     public ConsentConfig(Activity activity, AdConsentManager owner) {
         this.activity = activity;
         this.owner = owner;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        AdConsentManager.onConsentChecked(owner, activity);
     }
 }

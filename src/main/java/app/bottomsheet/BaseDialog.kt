@@ -13,7 +13,7 @@ import app.util.ObserverHolder
 import com.caldazo.walkr.theme.ThemeManager
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout
 import com.caldazo.whitenoise.relax.night.sleep.meow.R
-import ui.ViewInflater
+import util.ViewInflater
 
 /**
  * Full-window scrim added to the activity decor view, with the sheet inside it. Subclasses add

@@ -7,17 +7,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import app.collections.Checks;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the app's dialogs. Subclasses supply the layout id and bind their views once the root
  * view is set.
  */
-public abstract class BaseDialogFragment extends g_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
     public View rootView;
 
     protected abstract void bindViews();
@@ -25,12 +27,12 @@ public abstract class BaseDialogFragment extends g_2 {
     /**
      * Exceptions thrown while showing are swallowed, so a failed show just leaves no dialog.
      */
-    public final void showInActivity(m_2 activity) {
-        Checks.checkParameter(activity, "activity");
-        I_2 fragmentManager = activity.o();
-        Checks.checkValue(fragmentManager, "getSupportFragmentManager(...)");
+    public final void showInActivity(FragmentActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         try {
-            super.x0(fragmentManager, null);
+            super.show(fragmentManager, null);
         } catch (Exception unused) {
         }
     }
@@ -39,9 +41,9 @@ public abstract class BaseDialogFragment extends g_2 {
      * The root view must be stored before bindViews, because subclasses reach it through
      * getRootView.
      */
-    public final void G(View view) {
-        Checks.checkParameter(view, "view");
-        Dialog dialog = s0();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
@@ -50,25 +52,25 @@ public abstract class BaseDialogFragment extends g_2 {
     }
 
     public final void onDismiss(DialogInterface dialog) {
-        Checks.checkParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
-    public final void v(Bundle bundle) {
-        super.v(bundle);
-        w0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, R.style.theme_dialog);
     }
 
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Checks.checkParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent and is never attached, so its root layout
         // parameters are not resolved against a container.
-        return m().inflate(getLayoutId(), null, false);
+        return getLayoutInflater().inflate(getLayoutId(), null, false);
     }
 
-    public final void x0(I_2 i_2, String str) {
+    public final void show(FragmentManager i_2, String str) {
         try {
-            super.x0(i_2, str);
+            super.show(i_2, str);
         } catch (Exception unused) {
         }
     }
@@ -84,7 +86,7 @@ public abstract class BaseDialogFragment extends g_2 {
         if (view != null) {
             return view;
         }
-        Checks.uninitialized("root");
+        Intrinsics.throwUninitializedPropertyAccessException("root");
         throw null;
     }
 }

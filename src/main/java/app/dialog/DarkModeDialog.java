@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.common.Transformer;
-import app.view.ViewInflater;
+import kotlin.jvm.functions.Function1;
+import util.ViewInflater;
 
 public final class DarkModeDialog extends BaseDialogFragment {
     private final int layoutId = R.layout.dialog_dark_mode;
-    private Transformer initView;
+    private Function1 initView;
     /**
      * Both flags are fixed at false, so both buttons are always hidden, although listeners are
      * still attached.
@@ -19,7 +19,7 @@ public final class DarkModeDialog extends BaseDialogFragment {
     private final boolean showNegativeButton = false;
     private final boolean showPositiveButton = false;
 
-    public DarkModeDialog(Transformer initView) {
+    public DarkModeDialog(Function1 initView) {
         super();
         this.initView = initView;
     }
@@ -45,7 +45,7 @@ public final class DarkModeDialog extends BaseDialogFragment {
                 .setOnClickListener(new DarkModeNegativeListener(this));
         // The transformer runs last, so it sees the content and the button states already in
         // place.
-        this.initView.transform(getRootView());
+        this.initView.invoke(getRootView());
     }
 
     protected final int getLayoutId() {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks only that an owner is present and performs no other action.
@@ -15,6 +15,6 @@ public final class DarkModeNegativeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DarkModeDialog owner = this.owner;
-        Checks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
     }
 }

@@ -1,20 +1,24 @@
 package app.dialog;
 
-import app.collections.BaseAdapter;
-import app.collections.Checks;
-import app.common.Transformer;
-import app.core.NoValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Default init action. It accepts only a DiscountDialog, since the cast fails otherwise, and does
  * nothing.
  */
-final class DefaultInitAction extends BaseAdapter implements Transformer {
+final class DefaultInitAction extends Lambda implements Function1 {
     public static final DefaultInitAction INSTANCE = new DefaultInitAction();
 
+    DefaultInitAction() {
+        super(1);
+    }
+
     @Override
-    public final Object transform(Object obj) {
-        Checks.checkParameter((DiscountDialog) obj, "it");
-        return NoValue.INSTANCE;
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DiscountDialog) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountBackListener implements View.OnClickListener {
     public final DiscountDialog owner;
@@ -13,8 +13,8 @@ public final class DiscountBackListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         DiscountDialog owner = this.owner;
-        Checks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The owner must not be null. The dialog closes on back.
-        owner.q0();
+        owner.dismiss();
     }
 }

@@ -5,37 +5,37 @@ import android.widget.TextView;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.collections.Checks;
-import app.common.PurchaseAction;
-import app.common.Transformer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DiscountDialog extends BaseDialogFragment {
     public static final int RESULT_NONE = 0;
-    private final Transformer initView;
-    private PurchaseAction purchaseAction;
+    private final Function1 initView;
+    private Function0 purchaseAction;
 
     public DiscountDialog() {
         this(DefaultInitAction.INSTANCE);
     }
 
-    public DiscountDialog(Transformer initView) {
+    public DiscountDialog(Function1 initView) {
         super();
-        Checks.checkParameter(initView, "initView");
+        Intrinsics.checkNotNullParameter(initView, "initView");
         this.initView = initView;
         purchaseAction = DefaultPurchaseAction.INSTANCE;
     }
 
     public static void onPurchase(DiscountDialog dialog) {
-        Checks.checkParameter(dialog, "this$0");
-        PurchaseAction purchaseAction = dialog.purchaseAction;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Function0 purchaseAction = dialog.purchaseAction;
         // The action runs before the dialog closes, so a throwing action leaves the dialog open.
-        purchaseAction.run();
-        dialog.q0();
+        purchaseAction.invoke();
+        dialog.dismiss();
     }
 
     protected final void bindViews() {
-        String discount = o(R.string.vip_discount);
-        Checks.checkValue(discount, "getString(...)");
+        String discount = getString(R.string.vip_discount);
+        Intrinsics.checkNotNullExpressionValue(discount, "getString(...)");
         // A one-character discount gets a larger number and no percent sign. Longer values keep
         // the sign at a smaller size.
         if (discount.length() == 1) {
@@ -48,16 +48,16 @@ public final class DiscountDialog extends BaseDialogFragment {
         ((TextView) getRootView().findViewById(R.id.price_origin)).getPaint().setFlags(17);
         getRootView().findViewById(R.id.button_back).setOnClickListener(new DiscountBackListener(this));
         getRootView().findViewById(R.id.button_purchase).setOnClickListener(new DiscountPurchaseListener(this));
-        Dialog dialog = s0();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // This must follow G's setup, which enabled cancelling on outside touches. This dialog
             // turns it off again.
             dialog.setCanceledOnTouchOutside(false);
         }
-        initView.transform(this);
+        initView.invoke(this);
     }
 
-    public final void setPurchaseAction(PurchaseAction purchaseAction) {
+    public final void setPurchaseAction(Function0 purchaseAction) {
         this.purchaseAction = purchaseAction;
     }
 

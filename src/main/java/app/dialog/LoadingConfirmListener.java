@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingConfirmListener implements View.OnClickListener {
     public final LoadingDialog owner;
@@ -14,6 +14,6 @@ public final class LoadingConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoadingDialog this$0 = this.owner;
         // Checks only that an owner is present. The click does nothing else.
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caldazo.walkr.theme.ThemeLoadingJumpView;
 import com.caldazo.walkr.theme.ThemeTextView;
@@ -27,10 +27,10 @@ public final class LoadingDialog extends BaseDialogFragment {
 
     protected final void bindViews() {
         View findViewById = getRootView().findViewById(R.id.loading_view);
-        Checks.checkValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.loadingView = (ThemeLoadingJumpView) findViewById;
         View findViewById2 = getRootView().findViewById(R.id.confirm);
-        Checks.checkValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.confirmView = findViewById2;
         this.titleView = (ThemeTextView) getRootView().findViewById(R.id.dialog_title);
         this.contentView = (ThemeTextView) getRootView().findViewById(R.id.dialog_content);
@@ -68,40 +68,40 @@ public final class LoadingDialog extends BaseDialogFragment {
             ThemeLoadingJumpView loadingJumpView = this.loadingView;
             if (loadingJumpView != null) {
                 loadingJumpView.start();
-                Dialog dialog = s0();
+                Dialog dialog = getDialog();
                 if (dialog != null) {
                     dialog.setCanceledOnTouchOutside(false);
                 }
                 View confirm = this.confirmView;
                 if (confirm == null) {
-                    Checks.uninitialized("confirm");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirm");
                     throw null;
                 }
                 // 4 is INVISIBLE, so the confirm view keeps its space while hidden.
                 confirm.setVisibility(4);
                 ThemeLoadingJumpView loading = this.loadingView;
                 if (loading == null) {
-                    Checks.uninitialized("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
                 loading.start();
                 View loadingAsView = this.loadingView;
                 if (loadingAsView == null) {
-                    Checks.uninitialized("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
                 // 0 is VISIBLE.
                 loadingAsView.setVisibility(0);
-                Dialog dialog1 = s0();
+                Dialog dialog1 = getDialog();
                 if (dialog1 != null) {
                     dialog1.setCanceledOnTouchOutside(false);
                 }
                 return;
             }
-            Checks.uninitialized("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
-        Checks.uninitialized("confirm");
+        Intrinsics.throwUninitializedPropertyAccessException("confirm");
         throw null;
     }
 
@@ -128,14 +128,14 @@ public final class LoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void q0() {
-        // Closing before bindViews has run reaches the uninitialized check after super.q0.
-        super.q0();
+    public final void dismiss() {
+        // Closing before bindViews has run reaches the uninitialized check after super.dismiss.
+        super.dismiss();
         ThemeLoadingJumpView loadingJumpView = loadingView;
         if (loadingJumpView != null) {
             loadingJumpView.stop();
         } else {
-            Checks.uninitialized("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
     }

@@ -14,6 +14,6 @@ public final class MessageCallbackAdapter implements DialogCallback {
     @Override
     public final void onConfirm() {
         // A confirm closes the dialog. Cancel does nothing.
-        this.dialog.q0();
+        this.dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageDialog extends BaseDialogFragment {
     private final String title;
@@ -33,8 +33,8 @@ public final class MessageDialog extends BaseDialogFragment {
             content = "";
         }
         // Without flag 2, the content passed in must not be null.
-        Checks.checkParameter(title, "title");
-        Checks.checkParameter(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         boolean showNegativeButton = (flag & 4) != 0;
         this.title = title;
         this.content = content;
@@ -42,7 +42,7 @@ public final class MessageDialog extends BaseDialogFragment {
     }
 
     public static void onNegativeClick(MessageDialog dialog) {
-        Checks.checkParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         DialogCallback dialogCallback = dialog.callback;
         if (dialogCallback != null) {
             dialogCallback.onCancel();
@@ -50,7 +50,7 @@ public final class MessageDialog extends BaseDialogFragment {
     }
 
     public static void onPositiveClick(MessageDialog dialog) {
-        Checks.checkParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         DialogCallback dialogCallback = dialog.callback;
         if (dialogCallback != null) {
             dialogCallback.onConfirm();

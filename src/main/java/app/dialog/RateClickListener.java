@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import app.collections.Checks;
-import app.util.AppLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import app.launch.AppLauncher;
 
 public final class RateClickListener implements View.OnClickListener {
     public final RateDialog owner;
@@ -15,9 +15,9 @@ public final class RateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RateDialog owner = this.owner;
-        Checks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Opens this app's own package, then closes the dialog.
         AppLauncher.open(view.getContext(), view.getContext().getPackageName());
-        owner.q0();
+        owner.dismiss();
     }
 }

@@ -3,16 +3,13 @@ package app.settings;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.RateDialog;
-import app.dialog.SettingNavigator;
-import binder.SettingBinder;
-import info.AppVersion;
-import item.SettingItem;
+import app.AppVersion;
 
 public final class AboutItemBinder
 extends SettingBinder {
@@ -20,12 +17,12 @@ extends SettingBinder {
      * Opens the rate screen with the launcher icon and the app name as its title.
      */
     public static void onRateClick(AboutItemBinder this$0) {
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int flags = RateDialog.flags;
-        m_2 host = this$0.getSetting().getActivity();
+        FragmentActivity host = this$0.getSetting().getActivity();
         String string = this$0.getSetting().getContext().getString(R.string.app_name);
-        Checks.checkValue(string, "getString(...)");
-        SettingNavigator.show(host, R.drawable.ic_launcher, string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        RateDialog.show(host, R.drawable.ic_launcher, string);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.settings;
 
 import android.view.View;
 
-import app.collections.Checks;
-import base.BaseDialog;
+import kotlin.jvm.internal.Intrinsics;
+import app.bottomsheet.BaseDialog;
 
 /**
  * Kind 0 dispatches to the fragment, and any other kind closes target as a BaseDialog.
@@ -25,13 +25,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (n) {
             default: {
                 BaseDialog dialog = (BaseDialog)object;
-                int mode = BaseDialog.mode;
-                Checks.checkParameter(dialog, "this$0");
-                dialog.close();
+                int mode = BaseDialog.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 0:
         }
-        SettingsFragment.onSettingClick((SettingsFragment)object, view);
+        SettingsFragment.onThemeRadioClick((SettingsFragment)object, view);
     }
 }

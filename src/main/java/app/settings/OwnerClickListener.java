@@ -15,6 +15,6 @@ public final class OwnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // owner must not be null, since the handler receives it.
-        SettingsFragment.onVipItemClick(this.owner);
+        SettingsFragment.openPurchasePage(this.owner);
     }
 }

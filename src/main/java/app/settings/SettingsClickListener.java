@@ -2,9 +2,9 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.RateDialog;
 
 /**
@@ -27,10 +27,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         // RateDialog.
         switch (n) {
             default: {
-                g_2 dialog = (RateDialog)object;
+                DialogFragment dialog = (RateDialog)object;
                 int flags = RateDialog.flags;
-                Checks.checkParameter(dialog, "this$0");
-                dialog.q0();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 0:

@@ -3,10 +3,8 @@ package app.settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
-import app.binder.SettingBinder
-import app.consent.ConsentHelper
+import prefs.ConsentHelper
 import app.dialog.DarkModeDialog
-import app.item.SettingItem
 import app.lifecycle.AppLifecycleOwner
 import app.runtime.PurchaseActivity
 import app.runtime.StringCache
@@ -25,75 +23,11 @@ import ui.widget.RadioGroupManager
 class SettingsFragment : SettingBinder() {
     private lateinit var darkRadioGroup: RadioGroupManager
 
-    private val darkClickListener = OwnerClickListener(this)
+    private val darkClickListener = ToggleClickListener(this)
 
-    private val radioClickListener = RadioClickListener(this)
-
-    /**
-     * The three radios map onto two flags. System sets both true, day sets both false, and night
-     * sets night-mode true with system false. The flags are written before ThemeManager refresh so
-     * that the refresh sees the new values.
-     */
-    fun onThemeRadioClick(owner: SettingsFragment, v: View?) {
-        val anim = CircularRevealView.fromView(v!!)
-        anim.useDefaultDuration()
-        anim.start()
-        when (v.id) {
-            R.id.system_radio -> {
-                ConsentHelper.putBoolean("KEY_NIGHT_MODE", true)
-                ConsentHelper.putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", true)
-            }
-            R.id.day_radio -> {
-                ConsentHelper.putBoolean("KEY_NIGHT_MODE", false)
-                ConsentHelper.putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)
-            }
-            R.id.night_radio -> {
-                ConsentHelper.putBoolean("KEY_NIGHT_MODE", true)
-                ConsentHelper.putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)
-            }
-        }
-        owner.darkRadioGroup.selectRadio(v as RadioView)
-        ThemeManager.getInstance().refresh()
-    }
+    private val radioClickListener = ViewClickListener(this)
 
     override fun onDestroyView() {
-    }
-
-    fun openPurchasePage(owner: SettingsFragment) {
-        PurchaseActivity.start(owner.host.activity)
-    }
-
-    /**
-     * The switch state is stored first and then read back with the default true. The value pushed
-     * to displaySecond is always what was persisted.
-     */
-    fun onSecondSwitchClick(owner: SettingsFragment, v: View?) {
-        val lifecycle = AppLifecycleOwner.instance
-        ConsentHelper.putBoolean("key_display_second", (v as CompoundButton).isChecked)
-        (owner.host.viewModel as SoundViewModel).displaySecond.k(ConsentHelper.getBoolean("key_display_second", true))
-    }
-
-    /**
-     * This follows the same order as the seconds switch: persist the checked state, then publish
-     * the stored value to displayHours24.
-     */
-    fun onTwentyFourHourClick(owner: SettingsFragment, v: View?) {
-        val lifecycle = AppLifecycleOwner.instance
-        ConsentHelper.putBoolean("key_display_24_hours", (v as CompoundButton).isChecked)
-        (owner.host.viewModel as SoundViewModel).displayHours24.k(ConsentHelper.getBoolean("key_display_24_hours", true))
-    }
-
-    /**
-     * The VIP entry is hidden once StringCache reports VIP and shown otherwise. This matches the
-     * check in bind.
-     */
-    fun onVipStateChanged(owner: SettingsFragment) {
-        val vip = StringCache.isVip()
-        owner.root.findViewById<View>(R.id.item_vip).visibility = if (vip) View.GONE else View.VISIBLE
-    }
-
-    private fun showDarkModeDialog(owner: SettingsFragment) {
-        DarkModeDialog(ThemeRadioInitializer(owner)).showInActivity(owner.host.activity)
     }
 
     override fun bind(item: SettingItem?) {
@@ -113,7 +47,7 @@ class SettingsFragment : SettingBinder() {
             root.findViewById<View>(R.id.discount_percent).visibility = View.VISIBLE
         }
 
-        root.findViewById<View>(R.id.item_vip).setOnClickListener(VipClickListener(this))
+        root.findViewById<View>(R.id.item_vip).setOnClickListener(OwnerClickListener(this))
 
         val owner = host.activity
         val helper = liveDataHelper
@@ -121,9 +55,9 @@ class SettingsFragment : SettingBinder() {
         val vipObserver = ThemeObserver(this)
         // The helper is cleared before observing, so rebinding does not keep adding observers for
         // vipType on the same activity.
-        helper.clear()
+        helper.clearObservers()
         obsOpt.observe(owner, vipObserver);
-        helper.add(obsOpt, vipObserver)
+        helper.addObserver(obsOpt, vipObserver)
 
         root.findViewById<View>(R.id.dark_container).setOnClickListener(darkClickListener)
 
@@ -137,5 +71,88 @@ class SettingsFragment : SettingBinder() {
         switch24Hour.setOnClickListener { v -> onTwentyFourHourClick(this, v) }
 
         switchDisplaySecond.setOnClickListener { v -> onSecondSwitchClick(this, v) }
+    }
+
+    companion object {
+        /**
+         * The three radios map onto two flags. System sets both true, day sets both false, and night
+         * sets night-mode true with system false. The flags are written before ThemeManager refresh so
+         * that the refresh sees the new values.
+         */
+        @JvmStatic
+        fun onThemeRadioClick(owner: SettingsFragment, v: View?) {
+            val anim = CircularRevealView.fromView(v!!)
+            anim.useDefaultDuration()
+            anim.start()
+            when (v.id) {
+                R.id.system_radio -> {
+                    ConsentHelper.putBoolean("KEY_NIGHT_MODE", true)
+                    ConsentHelper.putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", true)
+                }
+                R.id.day_radio -> {
+                    ConsentHelper.putBoolean("KEY_NIGHT_MODE", false)
+                    ConsentHelper.putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)
+                }
+                R.id.night_radio -> {
+                    ConsentHelper.putBoolean("KEY_NIGHT_MODE", true)
+                    ConsentHelper.putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)
+                }
+            }
+            owner.darkRadioGroup.selectRadio(v as RadioView)
+            ThemeManager.getInstance().refresh()
+        }
+
+        @JvmStatic
+        fun openPurchasePage(owner: SettingsFragment) {
+            PurchaseActivity.start(owner.host.activity)
+        }
+
+        /**
+         * The switch state is stored first and then read back with the default true. The value pushed
+         * to displaySecond is always what was persisted.
+         */
+        @JvmStatic
+        fun onSecondSwitchClick(owner: SettingsFragment, v: View?) {
+            val lifecycle = AppLifecycleOwner.instance
+            ConsentHelper.putBoolean("key_display_second", (v as CompoundButton).isChecked)
+            (owner.host.viewModel as SoundViewModel).displaySecond.setValue(ConsentHelper.getBoolean("key_display_second", true))
+        }
+
+        /**
+         * This follows the same order as the seconds switch: persist the checked state, then publish
+         * the stored value to displayHours24.
+         */
+        @JvmStatic
+        fun onTwentyFourHourClick(owner: SettingsFragment, v: View?) {
+            val lifecycle = AppLifecycleOwner.instance
+            ConsentHelper.putBoolean("key_display_24_hours", (v as CompoundButton).isChecked)
+            (owner.host.viewModel as SoundViewModel).displayHours24.setValue(ConsentHelper.getBoolean("key_display_24_hours", true))
+        }
+
+        /**
+         * The VIP entry is hidden once StringCache reports VIP and shown otherwise. This matches the
+         * check in bind.
+         */
+        @JvmStatic
+        fun onVipStateChanged(owner: SettingsFragment) {
+            val vip = StringCache.isVip()
+            owner.root.findViewById<View>(R.id.item_vip).visibility = if (vip) View.GONE else View.VISIBLE
+        }
+
+        @JvmStatic
+        fun showDarkModeDialog(owner: SettingsFragment) {
+            DarkModeDialog(ThemeRadioInitializer(owner)).showInActivity(owner.host.activity)
+        }
+
+        @JvmStatic
+        fun getRadioClickListener(owner: SettingsFragment) = owner.radioClickListener
+
+        @JvmStatic
+        fun getDarkRadioGroup(owner: SettingsFragment) = owner.darkRadioGroup
+
+        @JvmStatic
+        fun setDarkRadioGroup(owner: SettingsFragment, group: RadioGroupManager) {
+            owner.darkRadioGroup = group
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sound.SoundViewModel;
 import app.util.AnimatorAdapter;
 import model.AnimationTarget;
@@ -26,36 +26,36 @@ extends AnimatorAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         // Each field must already be set, or an uninitialized error is thrown.
-        Checks.checkParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         SoundViewHolder soundViewHolder = this.owner;
         ImageView soundSelectedIcon = SoundViewHolder.getSoundSelectedIcon(soundViewHolder);
         if (soundSelectedIcon == null) {
-            Checks.throwUninitialized("soundSelectedIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("soundSelectedIcon");
             throw null;
         }
         AnimationTarget soundBean = SoundViewHolder.getSoundBean(soundViewHolder);
         if (soundBean == null) {
-            Checks.throwUninitialized("soundBean");
+            Intrinsics.throwUninitializedPropertyAccessException("soundBean");
             throw null;
         }
         soundSelectedIcon.setImageResource(soundBean.getIconRes());
         ThemeIcon soundSelectedPlaying = SoundViewHolder.getSoundSelectedPlaying(soundViewHolder);
         if (soundSelectedPlaying == null) {
-            Checks.throwUninitialized("soundSelectedPlaying");
+            Intrinsics.throwUninitializedPropertyAccessException("soundSelectedPlaying");
             throw null;
         }
         // After the animation the selected control shows the pause icon.
         soundSelectedPlaying.setImageResId(R.drawable.icon_pause);
         View selectedAnim = SoundViewHolder.getSelectedAnim(soundViewHolder);
         if (selectedAnim == null) {
-            Checks.throwUninitialized("selectedAnim");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedAnim");
             throw null;
         }
         // The temporary view is hidden again after the animation.
         selectedAnim.setVisibility(8);
         SoundViewModel viewModel = SoundViewHolder.getViewModel(soundViewHolder);
         if (viewModel == null) {
-            Checks.throwUninitialized("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
         // Sound is turned off on the view model once the animation finishes.
@@ -64,23 +64,23 @@ extends AnimatorAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Checks.checkParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         SoundViewHolder soundViewHolder = this.owner;
         ImageView selectedAnimIcon = SoundViewHolder.getSelectedAnimIcon(soundViewHolder);
         if (selectedAnimIcon == null) {
-            Checks.throwUninitialized("selectedAnimIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedAnimIcon");
             throw null;
         }
         AnimationTarget soundBean = SoundViewHolder.getSoundBean(soundViewHolder);
         if (soundBean == null) {
-            Checks.throwUninitialized("soundBean");
+            Intrinsics.throwUninitializedPropertyAccessException("soundBean");
             throw null;
         }
         // The temporary icon uses the same bean icon that the selected icon gets at the end.
         selectedAnimIcon.setImageResource(soundBean.getIconRes());
         View selectedAnim = SoundViewHolder.getSelectedAnim(soundViewHolder);
         if (selectedAnim == null) {
-            Checks.throwUninitialized("selectedAnim");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedAnim");
             throw null;
         }
         selectedAnim.setVisibility(0);

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.caldazo.walkr.theme.ThemeCornerLayout;
 
-import app.collections.Checks;
-import vip.VipListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.sounddialog.EarnListener;
 
 /**
  * On a VIP change, hides the VIP badge, rounds all four background corners and re-runs selection.
  */
 final class SoundBgObserver
-implements VipListener {
+implements EarnListener {
     final SoundViewHolder owner;
 
     SoundBgObserver(SoundViewHolder soundViewHolder) {
@@ -19,19 +19,19 @@ implements VipListener {
     }
 
     @Override
-    public final void onVipChanged(String string) {
+    public final void onSoundEarned(String string) {
         // The key must be non-null, though its value is not otherwise used.
-        Checks.checkParameter(string, "key");
+        Intrinsics.checkNotNullParameter(string, "key");
         SoundViewHolder soundViewHolder = this.owner;
         View soundVip = SoundViewHolder.getSoundVip(soundViewHolder);
         if (soundVip == null) {
-            Checks.throwUninitialized("soundVip");
+            Intrinsics.throwUninitializedPropertyAccessException("soundVip");
             throw null;
         }
         soundVip.setVisibility(8);
         ThemeCornerLayout soundBg = SoundViewHolder.getSoundBg(soundViewHolder);
         if (soundBg == null) {
-            Checks.throwUninitialized("soundBg");
+            Intrinsics.throwUninitializedPropertyAccessException("soundBg");
             throw null;
         }
         // All four corners use the same radius, the icon size.

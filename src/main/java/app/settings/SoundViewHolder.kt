@@ -3,14 +3,12 @@ package app.settings
 import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.ImageView
-import app.binder.SettingBinder
-import app.item.SettingItem
-import app.model.SoundBean
-import app.picker.SoundPickerDialog
+import model.AnimationTarget
+import app.sounddialog.SoundLockDialog
 import app.runtime.StringCache
 import app.sound.SoundState
 import app.sound.SoundViewModel
-import app.view.ViewInflater
+import util.ViewInflater
 import com.caldazo.walkr.theme.ThemeCornerLayout
 import com.caldazo.walkr.theme.ThemeIcon
 import com.caldazo.walkr.view.CircleImageView
@@ -20,7 +18,7 @@ import com.caldazo.whitenoise.relax.night.sleep.meow.R
  * Binds one sound tile. It shows the VIP badge and corner shape, and handles selecting the sound.
  */
 class SoundViewHolder : SettingBinder() {
-    private lateinit var soundBean: SoundBean
+    private lateinit var soundBean: AnimationTarget
     private lateinit var vm: SoundViewModel
     private lateinit var selectedAnim: View
     private lateinit var selectedAnimIcon: ImageView
@@ -32,7 +30,7 @@ class SoundViewHolder : SettingBinder() {
     private lateinit var soundBg: ThemeCornerLayout
 
     override fun bind(item: SettingItem?) {
-        soundBean = (item?.data as SoundBean)
+        soundBean = (item?.data as AnimationTarget)
         val view = item!!.view as View
         vm = host.viewModel as SoundViewModel
         selectedAnim = view.findViewById(R.id.selected_anim)
@@ -45,7 +43,7 @@ class SoundViewHolder : SettingBinder() {
         soundBg = root.findViewById(R.id.sound_bg)
         root.findViewById<CircleImageView>(R.id.sound_icon).setImageResource(soundBean.iconRes())
 
-        root.setOnClickListener(ViewClickListener(this))
+        root.setOnClickListener(VipClickListener(this))
 
         // A locked VIP sound gets the badge and a smaller radius on one corner: 12dp there against
         // 30dp on the other three.
@@ -58,28 +56,10 @@ class SoundViewHolder : SettingBinder() {
         }
     }
 
-    /**
-     * Taps do nothing while sound is enabled. A VIP sound that is neither unlocked by VIP status
-     * nor cached in StringCache opens the picker dialog instead of selecting.
-     */
-    fun onSoundClick(owner: SoundViewHolder) {
-        val playing = owner.vm.isSoundEnabled()
-        if (!playing) {
-            if (owner.soundBean.isVip() && !StringCache.isVip() && StringCache.cache[owner.soundBean.soundKey()] == null) {
-                val activity = owner.host.activity
-                val listener = SoundBgObserver(owner)
-                val dialog = SoundPickerDialog.newInstance(owner.soundBean, listener)
-                dialog.show(activity.supportFragmentManager, SoundPickerDialog::class.java.simpleName)
-            } else {
-                owner.animateSelection()
-            }
-        }
-    }
-
     private fun animateSelection() {
         // soundState must already hold a value, because the !! throws on null. Tapping the sound
         // that is already selected does nothing.
-        val identifier = vm.soundState.e()!!.soundKey
+        val identifier = vm.soundState.value!!.soundKey
         if (identifier != soundBean.soundKey()) {
             vm.setSoundEnabled(true)
             // Slide the selection marker from its current position over to this item
@@ -97,7 +77,58 @@ class SoundViewHolder : SettingBinder() {
             animator.start()
             val soundKey = soundBean.soundKey()
             // The new SoundState is posted after the animation starts, with playing set to true.
-            vm.soundState.k(SoundState(soundKey, true))
+            vm.soundState.setValue(SoundState(soundKey, true))
         }
+    }
+
+    companion object {
+        /**
+         * Taps do nothing while sound is enabled. A VIP sound that is neither unlocked by VIP status
+         * nor cached in StringCache opens the picker dialog instead of selecting.
+         */
+        @JvmStatic
+        fun onSoundClick(owner: SoundViewHolder) {
+            val playing = owner.vm.isSoundEnabled()
+            if (!playing) {
+                if (owner.soundBean.isVip() && !StringCache.isVip() && StringCache.cache[owner.soundBean.soundKey()] == null) {
+                    val activity = owner.host.activity
+                    val listener = SoundBgObserver(owner)
+                    val dialog = SoundLockDialog.newInstance(owner.soundBean, listener)
+                    dialog.show(activity.supportFragmentManager, SoundLockDialog::class.java.simpleName)
+                } else {
+                    owner.animateSelection()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getSoundBean(owner: SoundViewHolder) = owner.soundBean
+
+        @JvmStatic
+        fun getViewModel(owner: SoundViewHolder) = owner.vm
+
+        @JvmStatic
+        fun getSelectedAnim(owner: SoundViewHolder) = owner.selectedAnim
+
+        @JvmStatic
+        fun getSelectedAnimIcon(owner: SoundViewHolder) = owner.selectedAnimIcon
+
+        @JvmStatic
+        fun getSoundSelectedPlaying(owner: SoundViewHolder) = owner.soundSelectedPlaying
+
+        @JvmStatic
+        fun getSoundSelectedIcon(owner: SoundViewHolder) = owner.soundSelectedIcon
+
+        @JvmStatic
+        fun getIconSize(owner: SoundViewHolder) = owner.iconSize
+
+        @JvmStatic
+        fun getSoundVip(owner: SoundViewHolder) = owner.soundVip
+
+        @JvmStatic
+        fun getSoundBg(owner: SoundViewHolder) = owner.soundBg
+
+        @JvmStatic
+        fun triggerSelection(owner: SoundViewHolder) = owner.animateSelection()
     }
 }

@@ -15,6 +15,6 @@ public final class ThemeObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         String string = (String)object;
-        SettingsFragment.updateVipVisibility(this.owner);
+        SettingsFragment.onVipStateChanged(this.owner);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.caldazo.walkr.view.RadioView;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.collections.BaseAdapter;
-import app.collections.Checks;
-import app.common.Transformer;
-import app.settings.ui.NightMode;
-import core.ThemeManager;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import settings.ThemeSettings;
+import kotlin.Unit;
 import prefs.ConsentHelper;
 import ui.widget.RadioGroupManager;
 
@@ -18,46 +18,47 @@ import ui.widget.RadioGroupManager;
  * Wires the day, night and system radios of a view into a new group and selects the saved choice.
  */
 final class ThemeRadioInitializer
-extends BaseAdapter
-implements Transformer {
+extends Lambda
+implements Function1 {
     final SettingsFragment owner;
 
     ThemeRadioInitializer(SettingsFragment settingsFragment) {
+        super(1);
         this.owner = settingsFragment;
     }
 
     @Override
-    public final Object transform(Object object) {
+    public final Object invoke(Object object) {
         View view = (View)object;
-        Checks.checkParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         RadioView dayRadio = (RadioView)view.findViewById(R.id.day_radio);
         RadioView radioView = (RadioView)view.findViewById(R.id.night_radio);
         RadioView radioView2 = (RadioView)view.findViewById(R.id.system_radio);
         SettingsFragment settingsFragment = this.owner;
         // All three radios share one listener, so the handler has to tell them apart by the
         // clicked view.
-        dayRadio.setOnClickListener(SettingsFragment.getObserver(settingsFragment));
-        radioView.setOnClickListener(SettingsFragment.getObserver(settingsFragment));
-        radioView2.setOnClickListener(SettingsFragment.getObserver(settingsFragment));
+        dayRadio.setOnClickListener(SettingsFragment.getRadioClickListener(settingsFragment));
+        radioView.setOnClickListener(SettingsFragment.getRadioClickListener(settingsFragment));
+        radioView2.setOnClickListener(SettingsFragment.getRadioClickListener(settingsFragment));
         // A fresh group replaces any earlier one, so radios from an earlier call are not kept.
         SettingsFragment.setDarkRadioGroup(settingsFragment, new RadioGroupManager(0));
         RadioGroupManager radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
         // The group is read back through the fragment each time and must be set, or an
         // uninitialized error is thrown.
         if (radioGroupManager == null) {
-            Checks.throwUninitialized("darkRadioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             throw null;
         }
         radioGroupManager.addRadio(dayRadio);
         radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
         if (radioGroupManager == null) {
-            Checks.throwUninitialized("darkRadioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             throw null;
         }
         radioGroupManager.addRadio(radioView);
         radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
         if (radioGroupManager == null) {
-            Checks.throwUninitialized("darkRadioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             throw null;
         }
         radioGroupManager.addRadio(radioView2);
@@ -75,25 +76,25 @@ implements Transformer {
         if (ConsentHelper.getBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)) {
             radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
             if (radioGroupManager == null) {
-                Checks.throwUninitialized("darkRadioGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
                 throw null;
             }
             radioGroupManager.selectRadio(radioView2);
-        } else if (NightMode.isEnabled()) {
+        } else if (ThemeSettings.isNightMode()) {
             radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
             if (radioGroupManager == null) {
-                Checks.throwUninitialized("darkRadioGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
                 throw null;
             }
             radioGroupManager.selectRadio(radioView);
         } else {
             radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
             if (radioGroupManager == null) {
-                Checks.throwUninitialized("darkRadioGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
                 throw null;
             }
             radioGroupManager.selectRadio(dayRadio);
         }
-        return ThemeManager.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment.onThemeChanged(this.owner);
+        SettingsFragment.showDarkModeDialog(this.owner);
     }
 }

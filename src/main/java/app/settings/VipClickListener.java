@@ -14,6 +14,6 @@ public final class VipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SoundViewHolder.onVipClick(this.owner);
+        SoundViewHolder.onSoundClick(this.owner);
     }
 }

@@ -1,6 +1,6 @@
 package app.sound;
 
-import app.collections.CircleShadowDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a sound key with its playing flag. Equality and hash cover both fields.
@@ -35,7 +35,7 @@ final public class SoundState {
       if (!(o instanceof SoundState)) return false;
       SoundState other = (SoundState) o;
       // Key comparison goes through a helper, so two null keys can count as equal here.
-      if (!CircleShadowDrawable.equal(soundKey, other.soundKey)) return false;
+      if (!Intrinsics.areEqual(soundKey, other.soundKey)) return false;
       return playing == other.playing;
    }
 

@@ -1,26 +1,23 @@
 package app.sound;
 
-import app.prefs.ConsentHelper;
-
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.V_2;
+import prefs.ConsentHelper;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.lifecycle.AppLifecycleOwner;
-
-import app.runtime.BillingConfig;
 
 /**
  * Holds UI state seeded once from stored preferences at construction time.
  */
-final public class SoundViewModel extends V_2 {
+final public class SoundViewModel extends ViewModel {
 
-   private final C_2 soundState;
+   private final MutableLiveData<SoundState> soundState;
 
-   private final C_2 displayHours24;
+   private final MutableLiveData<Boolean> displayHours24;
 
-   private final C_2 displaySecond;
+   private final MutableLiveData<Boolean> displaySecond;
 
-   private final C_2 vipType;
+   private final MutableLiveData<Object> vipType;
 
    /**
     * Not persisted; it starts false for every new instance.
@@ -33,31 +30,30 @@ final public class SoundViewModel extends V_2 {
       // Falls back to "sound_spring" when no sound is stored, and always starts with playback off.
       String soundKey = ConsentHelper.getString("key_sound_name", "sound_spring");
       SoundState state = new SoundState(soundKey, false);
-      this.soundState = new C_2(state);
+      this.soundState = new MutableLiveData<>(state);
       // Both display options default to true when unset.
       Boolean hours24 = ConsentHelper.getBoolean("key_display_24_hours", true);
-      this.displayHours24 = new C_2(hours24);
+      this.displayHours24 = new MutableLiveData<>(hours24);
       Boolean second = ConsentHelper.getBoolean("key_display_second", true);
-      this.displaySecond = new C_2(second);
-      int billingState = BillingConfig.state;
+      this.displaySecond = new MutableLiveData<>(second);
       // Missing VIP type reads as "vip_none".
       String vip = ConsentHelper.getString("KEY_VIP_TYPE", "vip_none");
-      this.vipType = new C_2(vip);
+      this.vipType = new MutableLiveData<>(vip);
    }
 
-   public final C_2 getSoundState() {
+   public final MutableLiveData<SoundState> getSoundState() {
       return soundState;
    }
 
-   public final C_2 getDisplayHours24() {
+   public final MutableLiveData<Boolean> getDisplayHours24() {
       return displayHours24;
    }
 
-   public final C_2 getDisplaySecond() {
+   public final MutableLiveData<Boolean> getDisplaySecond() {
       return displaySecond;
    }
 
-   public final C_2 getVipType() {
+   public final MutableLiveData<Object> getVipType() {
       return vipType;
    }
 

@@ -8,7 +8,7 @@ import app.dialog.MessageDialog;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the rewarded ad load that RewardAdClickListener starts. Every outcome except onRewarded
@@ -40,7 +40,7 @@ public final class AdLoadCallbackImpl implements AdLoadCallback {
             String string = soundLockDialog.getString(R.string.rewarded_ad_failed_content);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MessageDialog messageDialog = new MessageDialog(string, 1);
-            messageDialog.setListener(new AlertCloseListener(messageDialog));
+            messageDialog.setCallback(new AlertCloseListener(messageDialog));
             messageDialog.showInActivity(soundLockDialog.requireActivity());
         } catch (Exception unused) {
         }
@@ -69,7 +69,7 @@ public final class AdLoadCallbackImpl implements AdLoadCallback {
             String string = soundLockDialog.getString(R.string.rewarded_ad_no_count);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MessageDialog messageDialog = new MessageDialog(string, 5);
-            messageDialog.setListener(new NoCountAlertListener(soundLockDialog, messageDialog));
+            messageDialog.setCallback(new NoCountAlertListener(soundLockDialog, messageDialog));
             messageDialog.showInActivity(soundLockDialog.requireActivity());
         } catch (Exception unused) {
         }

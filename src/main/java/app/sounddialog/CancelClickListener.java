@@ -2,7 +2,7 @@ package app.sounddialog;
 
 import android.view.View;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Negative button. It only dismisses the dialog, and no reward is granted.

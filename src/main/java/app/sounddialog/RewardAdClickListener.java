@@ -5,7 +5,7 @@ import android.view.View;
 import com.caldazo.ads.AdManager;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.LoadingDialog;
 
@@ -28,9 +28,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
         soundLockDialog.dismiss();
         AdManager.instance.getClass();
         // A ready ad is shown at once for this sound's id.
-        if (AdManager.hasRewardedAd()) {
+        if (AdManager.isRewardLoaded()) {
             String soundId = soundLockDialog.getSoundBean().getId();
-            AdManager.showRewardedAd(soundLockDialog.requireActivity(), soundId, new CachedBitmapDrawable(soundLockDialog, soundId));
+            AdManager.showRewardAd(soundLockDialog.requireActivity(), soundId, new CachedBitmapDrawable(soundLockDialog, soundId));
             return;
         }
         // No ad is ready yet. The loading dialog stays up until AdLoadCallbackImpl dismisses it on
@@ -43,6 +43,6 @@ public final class RewardAdClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         loadingDialog.setContent(string2);
         loadingDialog.showInActivity(soundLockDialog.requireActivity());
-        AdManager.loadRewardedAd(soundLockDialog.requireActivity(), soundLockDialog.getSoundBean().getId(), new AdLoadCallbackImpl(loadingDialog, soundLockDialog));
+        AdManager.loadRewardAd(soundLockDialog.requireActivity(), soundLockDialog.getSoundBean().getId(), new AdLoadCallbackImpl(loadingDialog, soundLockDialog));
     }
 }

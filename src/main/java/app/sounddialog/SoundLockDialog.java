@@ -7,9 +7,8 @@ import app.dialog.BaseDialogFragment;
 
 import app.runtime.StringCache;
 
-import app.sound.AnimationTarget;
-
-import app.collections.Intrinsics;
+import model.AnimationTarget;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
@@ -21,6 +20,13 @@ public final class SoundLockDialog extends BaseDialogFragment {
     public static final int DEFAULT_CODE = 0;
     public EarnListener earnListener;
     public AnimationTarget soundBean;
+
+    public static SoundLockDialog newInstance(AnimationTarget soundBean, EarnListener earnListener) {
+        SoundLockDialog dialog = new SoundLockDialog();
+        dialog.soundBean = soundBean;
+        dialog.earnListener = earnListener;
+        return dialog;
+    }
 
     // Marks the sound as unlocked and reports it to the listener.
     public static final void grantReward(SoundLockDialog soundLockDialog, String soundId) {

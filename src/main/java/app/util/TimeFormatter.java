@@ -2,8 +2,6 @@ package app.util;
 
 import android.annotation.SuppressLint;
 
-import androidx.appcompat.widget.S_2;
-
 /**
  * Formats durations to a fixed-width clock string.
  */
@@ -38,6 +36,6 @@ public final class TimeFormatter {
      */
     public static String padTwoDigits(int value) {
         // Only values below 10 get a leading zero.
-        return value < 10 ? S_2.a("0", value) : String.valueOf(value);
+        return value < 10 ? "0" + value : String.valueOf(value);
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.sound.SoundViewModel
@@ -30,13 +31,15 @@ class ViewHost {
         this.view = bytes
     }
 
-    fun getContext(): Context {
+    val context: Context get() {
         view as android.view.View
         val context = view.context
         return context
     }
 
-    fun getFragmentActivity(): FragmentActivity {
+    val appContext: Context get() = context.applicationContext
+
+    val activity: FragmentActivity get() {
         view as android.view.View
         // Unwraps one ContextThemeWrapper layer so a themed view context still reaches the
         // activity. Any other non-activity context fails the cast below.
@@ -50,25 +53,25 @@ class ViewHost {
         return context as FragmentActivity
     }
 
-    fun getResources(): Resources {
+    val resources: Resources get() {
         view as android.view.View
         val res    = view.context.resources
         return    res
     }
 
-    fun getViewModel(): ViewModel {
-        // A StoreOwnerHost context supplies the second provider argument. Both branches key the
+    val viewModel: ViewModel get() {
+        // A context with a default factory supplies the second provider argument. Both branches key the
         // ViewModel to the activity, so repeated calls share one SoundViewModel.
-        val model = if (getContext() is StoreOwnerHost) {
-            val h = getContext() as StoreOwnerHost
+        val model = if (context is HasDefaultViewModelProviderFactory) {
+            val h = context as HasDefaultViewModelProviderFactory
             ViewModelProvider(
-                getFragmentActivity(),
-                h.getViewModelStoreOwner()
+                activity,
+                h.defaultViewModelProviderFactory
             )
                 .get(SoundViewModel::class.java)
         } else {
             ViewModelProvider(
-                getFragmentActivity()
+                activity
             )
                 .get(SoundViewModel::class.java)
         }

@@ -10,11 +10,10 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.style.StyleableAttrs;
-import app.theme.ThemeChangeListener;
+import res.StyleableAttrs;
+import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import app.view.ViewInflater;
-
+import util.ViewInflater;
 import com.caldazo.walkr.theme.ThemeManager;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
@@ -50,12 +49,12 @@ public class ThemedDotView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(String theme) {
+    public final void onThemeStyleChanged(String theme) {
         updateBackground();
     }
 
     @Override
-    public final void onActiveChanged(boolean active) {
+    public final void onThemeChanged(boolean active) {
     }
 
     private void updateBackground() {

@@ -10,7 +10,7 @@ import com.caldazo.walkr.theme.ThemeIndexTextView
 import com.caldazo.walkr.theme.ThemeTextView
 import com.caldazo.whitenoise.relax.night.sleep.meow.R
 import app.dialog.RateDialog
-import app.util.ViewInflater
+import util.ViewInflater
 
 /**
  * Rebuilds the about group: rate row, optional privacy row, then an app description with version.
@@ -36,7 +36,7 @@ class AboutGroupItem : SettingBinder() {
         rateView.findViewById<ThemeIcon>(R.id.icon).setImageResId(R.drawable.icon_rate)
         rateView.findViewById<ThemeTextView>(R.id.item_title).setText(R.string.setting_rate_title)
         rateView.findViewById<ThemeTextView>(R.id.item_content).setText(R.string.setting_rate_content)
-        rateView.setOnClickListener(AboutRateClickListener(this, packageName, name))
+        rateView.setOnClickListener(TextClickListener(this, packageName, name))
 
         // 隐私政策和条款
         val url = item.first
@@ -67,5 +67,10 @@ class AboutGroupItem : SettingBinder() {
      */
     fun openPage(pkgResId: Int, name: String) {
         RateDialog.show(binderContext.activity, pkgResId, name)
+    }
+
+    companion object {
+        @JvmStatic
+        fun openPage(item: AboutGroupItem, pkgResId: Int, name: String) = item.openPage(pkgResId, name)
     }
 }

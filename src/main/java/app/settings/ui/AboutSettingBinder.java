@@ -1,9 +1,8 @@
 package app.settings.ui;
 
-import model.SettingItem;
-import binder.SettingBinder;
-import appinfo.AppVersion;
-
+import app.settings.SettingItem;
+import app.settings.SettingBinder;
+import app.AppVersion;
 import android.annotation.SuppressLint;
 
 import com.caldazo.walkr.theme.ThemeIcon;
@@ -19,6 +18,6 @@ public final class AboutSettingBinder extends SettingBinder {
     public final void bind(SettingItem data) {
         ((ThemeIcon) getView().findViewById(R.id.icon)).setImageResId(R.drawable.icon_about);
         ((ThemeTextView) getView().findViewById(R.id.item_title)).setText(R.string.setting_about_title);
-        ((ThemeTextView) getView().findViewById(R.id.item_content)).setText(getView().getContext().getResources().getString(R.string.setting_about_content) + AppVersion.getVersionName(getView().getContext()));
+        ((ThemeTextView) getView().findViewById(R.id.item_content)).setText(getView().getContext().getResources().getString(R.string.setting_about_content) + AppVersion.versionName(getView().getContext()));
     }
 }

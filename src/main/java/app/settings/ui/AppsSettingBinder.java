@@ -1,9 +1,8 @@
 package app.settings.ui;
 
-import model.SettingItem;
-import binder.SettingBinder;
-import inflater.ViewInflater;
-
+import app.settings.SettingItem;
+import app.settings.SettingBinder;
+import util.ViewInflater;
 import android.view.View;
 import android.view.ViewGroup;
 

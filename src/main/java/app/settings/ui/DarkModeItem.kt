@@ -8,10 +8,10 @@ import com.caldazo.walkr.view.RadioView
 import com.caldazo.whitenoise.relax.night.sleep.meow.R
 import app.settings.SettingBinder
 import app.settings.SettingItem
-import app.settings.DarkModeEvent
+import event.DarkModeEvent
 import app.dialog.DarkModeDialog
-import app.EventBus
-import app.ConsentHelper
+import app.eventbus.EventBus
+import prefs.ConsentHelper
 import ui.widget.CircularRevealView
 import ui.widget.RadioGroupManager
 
@@ -25,8 +25,8 @@ class DarkModeItem : SettingBinder() {
     /**
      * One listener instance is reused across binds rather than allocated each time.
      */
-    private val darkClickListener = DarkClickListener(this)
-    val radioListener = RadioListener(this)
+    private val darkClickListener = SettingsClickListener(this)
+    val radioListener = SettingsRadioClickListener(this)
     lateinit var darkRadioGroup: RadioGroupManager
 
     fun showDarkModeDialog() {
@@ -34,7 +34,7 @@ class DarkModeItem : SettingBinder() {
     }
 
     private fun showThemePicker() {
-        DarkModeDialog(ProgressbarAnimatorListener(this)).showInActivity(binderContext.activity)
+        DarkModeDialog(ThemeSettingsLambda(this)).showInActivity(binderContext.activity)
     }
 
     override fun bind(item: SettingItem?) {
@@ -59,7 +59,7 @@ class DarkModeItem : SettingBinder() {
      */
     fun onRadioChecked(view: View) {
         if (isDarkMode) {
-            EventBus.instance().post(DarkModeEvent(null))
+            EventBus.getDefault().post(DarkModeEvent(null))
         } else {
             // The reveal starts before preferences change and the theme refreshes, so the effect
             // is visible over the old colors.
@@ -87,5 +87,24 @@ class DarkModeItem : SettingBinder() {
             // Refresh runs after both preferences are written so the theme reads the new values.
             ThemeManager.getInstance().refresh()
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getRadioListener(item: DarkModeItem) = item.radioListener
+
+        @JvmStatic
+        fun getDarkRadioGroup(item: DarkModeItem) = item.darkRadioGroup
+
+        @JvmStatic
+        fun setDarkRadioGroup(item: DarkModeItem, group: RadioGroupManager) {
+            item.darkRadioGroup = group
+        }
+
+        @JvmStatic
+        fun showDarkModeDialog(item: DarkModeItem) = item.showDarkModeDialog()
+
+        @JvmStatic
+        fun onRadioChecked(item: DarkModeItem, view: View) = item.onRadioChecked(view)
     }
 }

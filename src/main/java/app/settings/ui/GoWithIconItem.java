@@ -1,9 +1,7 @@
 package app.settings.ui;
 
-import model.SettingItem;
-
-import app.viewhost.SettingBinder;
-
+import app.settings.SettingItem;
+import app.settings.SettingBinder;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeTextView;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;

@@ -1,11 +1,24 @@
 package app.settings.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeowItem {
+    public final int coverResId;
+    public final int iconResId;
+    public final int titleResId;
+    public final int descResId;
+    public final String packages;
+
+    public MeowItem(int coverResId, int iconResId, int titleResId, int descResId, String packages) {
+        this.coverResId = coverResId;
+        this.iconResId = iconResId;
+        this.titleResId = titleResId;
+        this.descResId = descResId;
+        this.packages = packages;
+    }
 
     /**
-     * Any two MeowItem instances compare equal, because the null comparison below always holds.
+     * Two items are equal when all their values are.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -15,20 +28,23 @@ public final class MeowItem {
         if (!(obj instanceof MeowItem)) {
             return false;
         }
-        ((MeowItem) obj).getClass();
-        if (!Intrinsics.areEqual(null, null)) {
+        MeowItem other = (MeowItem) obj;
+        if (!Intrinsics.areEqual(packages, other.packages)) {
             return false;
         }
-        return true;
+        return coverResId == other.coverResId && iconResId == other.iconResId
+                && titleResId == other.titleResId && descResId == other.descResId;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        int result = ((coverResId * 31 + iconResId) * 31 + titleResId) * 31 + descResId;
+        return result * 31 + (packages == null ? 0 : packages.hashCode());
     }
 
     @Override
     public final String toString() {
-        return "MeowItem(cover=0, icon=0, title=0, desc=0, pkg=null)";
+        return "MeowItem(cover=" + coverResId + ", icon=" + iconResId + ", title=" + titleResId
+                + ", desc=" + descResId + ", pkg=" + packages + ")";
     }
 }

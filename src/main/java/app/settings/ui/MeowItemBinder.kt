@@ -1,8 +1,7 @@
 package app.settings.ui
 
 import android.widget.TextView
-import com.caldazo.walkr.common.MeowItem
-import com.caldazo.walkr.view.RoundImageView
+import com.caldazo.walkr.view.CircleImageView
 import com.caldazo.whitenoise.relax.night.sleep.meow.R
 import app.settings.SettingBinder
 import app.settings.SettingItem
@@ -15,10 +14,10 @@ class MeowItemBinder : SettingBinder() {
     override fun bind(item: SettingItem?) {
         // Throws if the item or its first value is null or not a MeowItem.
         val meow = item?.first as MeowItem
-        containerView.findViewById<RoundImageView>(R.id.meow_icon).setImageResource(meow.iconResId)
+        containerView.findViewById<CircleImageView>(R.id.meow_icon).setImageResource(meow.iconResId)
         containerView.findViewById<TextView>(R.id.meow_title).setText(meow.titleResId)
-        containerView.findViewById<TextView>(R.id.meow_content).setText(meow.contentResId)
-        containerView.setOnClickListener(MeowClickListener(this, meow))
+        containerView.findViewById<TextView>(R.id.meow_content).setText(meow.descResId)
+        containerView.setOnClickListener(DialogClickListener(this, meow))
     }
 
     /**
@@ -26,5 +25,10 @@ class MeowItemBinder : SettingBinder() {
      */
     fun openMeowItem(meow: MeowItem) {
         MeowItemDialog(binderContext.context, meow).show(binderContext.activity)
+    }
+
+    companion object {
+        @JvmStatic
+        fun openMeowItem(binder: MeowItemBinder, meow: MeowItem) = binder.openMeowItem(meow)
     }
 }

@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.AppLauncher
-import app.dialog.BaseDialog
-import com.caldazo.walkr.common.MeowItem
+import app.launch.AppLauncher
+import app.bottomsheet.BaseDialog
 import com.caldazo.whitenoise.relax.night.sleep.meow.R
 
 /**
@@ -17,7 +16,7 @@ import com.caldazo.whitenoise.relax.night.sleep.meow.R
 @SuppressLint("ViewConstructor")
 class MeowItemDialog(context: Context, private val meowItem: MeowItem) : BaseDialog(context) {
 
-    override fun bindViews() {
+    override fun inflateContent() {
         val container = findViewById<View>(R.id.content_container)
         val layoutParams = container.layoutParams as ViewGroup.MarginLayoutParams
         // Zero margins let the content container fill the dialog edge to edge.

@@ -20,7 +20,7 @@ class RateItem : SettingBinder() {
         containerView.findViewById<ThemeIcon>(R.id.icon).setImageResId(R.drawable.icon_rate)
         containerView.findViewById<ThemeTextView>(R.id.item_title).setText(R.string.setting_rate_title)
         containerView.findViewById<ThemeTextView>(R.id.item_content).setText(R.string.setting_rate_content)
-        containerView.setOnClickListener(RateClickListener(this, packageName, name))
+        containerView.setOnClickListener(ItemClickListener(this, packageName, name))
     }
 
     /**
@@ -28,5 +28,10 @@ class RateItem : SettingBinder() {
      */
     fun openPage(pkgResId: Int, name: String) {
         RateDialog.show(binderContext.activity, pkgResId, name)
+    }
+
+    companion object {
+        @JvmStatic
+        fun openPage(item: RateItem, pkgResId: Int, name: String) = item.openPage(pkgResId, name)
     }
 }

@@ -1,7 +1,6 @@
 package app.settings.ui;
 
-import model.SettingItem;
-
+import app.settings.SettingItem;
 import android.app.Dialog;
 import android.view.View;
 

@@ -1,14 +1,15 @@
 package app.settings.ui;
 
 import prefs.ConsentHelper;
+import settings.ThemeSettings;
 
 import android.os.Build;
 import android.view.View;
 
-import app.collections.BaseAdapter;
-import app.collections.Intrinsics;
-import app.common.Transformer;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import ui.widget.RadioGroupManager;
 
 import com.caldazo.walkr.view.RadioView;
@@ -18,16 +19,16 @@ import com.caldazo.whitenoise.relax.night.sleep.meow.R;
  * Wires the three mode radios on the given view into a new group, selects the stored mode and
  * returns Unit.
  */
-final class ThemeSettingsLambda extends BaseAdapter implements Transformer {
+final class ThemeSettingsLambda extends Lambda implements Function1 {
     final DarkModeItem this$0;
 
     ThemeSettingsLambda(DarkModeItem themeSettingsItem) {
-        super();
+        super(1);
         this.this$0 = themeSettingsItem;
     }
 
-    @Override // app.common.Transformer
-    public final Object transform(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         RadioView darkRadio = (RadioView) view.findViewById(R.id.day_radio);
@@ -43,19 +44,19 @@ final class ThemeSettingsLambda extends BaseAdapter implements Transformer {
         DarkModeItem.setDarkRadioGroup(themeSettingsItem2, new RadioGroupManager(0));
         RadioGroupManager radioGroupVar = DarkModeItem.getDarkRadioGroup(this.this$0);
         if (radioGroupVar == null) {
-            Intrinsics.throwUninitializedProperty("darkRadioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             throw null;
         }
         radioGroupVar.addRadio(darkRadio);
         RadioGroupManager radioGroupVar2 = DarkModeItem.getDarkRadioGroup(this.this$0);
         if (radioGroupVar2 == null) {
-            Intrinsics.throwUninitializedProperty("darkRadioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             throw null;
         }
         radioGroupVar2.addRadio(nightRadio);
         RadioGroupManager radioGroupVar3 = DarkModeItem.getDarkRadioGroup(this.this$0);
         if (radioGroupVar3 == null) {
-            Intrinsics.throwUninitializedProperty("darkRadioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             throw null;
         }
         radioGroupVar3.addRadio(systemRadio);
@@ -69,21 +70,21 @@ final class ThemeSettingsLambda extends BaseAdapter implements Transformer {
             systemView.setVisibility(0);
         }
         // The system preference takes precedence. Otherwise the night radio or the day radio, held
-        // in darkRadio, follows CardBackgroundDrawable.isNightMode().
+        // in darkRadio, follows ThemeSettings.isNightMode().
         if (ConsentHelper.getBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)) {
             RadioGroupManager radioGroupVar4 = DarkModeItem.getDarkRadioGroup(this.this$0);
             if (radioGroupVar4 != null) {
                 radioGroupVar4.selectRadio(systemRadio);
             } else {
-                Intrinsics.throwUninitializedProperty("darkRadioGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
                 throw null;
             }
-        } else if (CardBackgroundDrawable.isNightMode()) {
+        } else if (ThemeSettings.isNightMode()) {
             RadioGroupManager radioGroupVar5 = DarkModeItem.getDarkRadioGroup(this.this$0);
             if (radioGroupVar5 != null) {
                 radioGroupVar5.selectRadio(nightRadio);
             } else {
-                Intrinsics.throwUninitializedProperty("darkRadioGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
                 throw null;
             }
         } else {
@@ -91,7 +92,7 @@ final class ThemeSettingsLambda extends BaseAdapter implements Transformer {
             if (radioGroupVar6 != null) {
                 radioGroupVar6.selectRadio(darkRadio);
             } else {
-                Intrinsics.throwUninitializedProperty("darkRadioGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
                 throw null;
             }
         }

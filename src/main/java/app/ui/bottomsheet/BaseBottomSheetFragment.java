@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
-import app.collections.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBottomSheetFragment extends k_2 {
+public abstract class BaseBottomSheetFragment extends Fragment {
     protected View rootView;
 
     /**
@@ -17,8 +17,8 @@ public abstract class BaseBottomSheetFragment extends k_2 {
      * setupViews.
      */
     @Override
-    public final void G(View view) {
-        ParamChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         setupViews();
     }
@@ -34,17 +34,17 @@ public abstract class BaseBottomSheetFragment extends k_2 {
         if (view != null) {
             return view;
         }
-        ParamChecks.throwUninitialized("root");
+        Intrinsics.throwUninitializedPropertyAccessException("root");
         throw null;
     }
 
     protected abstract void setupViews();
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ParamChecks.checkParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with a null parent, so the layout root's own LayoutParams are not resolved
         // against any container.
-        return m().inflate(getLayoutId(), null, false);
+        return getLayoutInflater().inflate(getLayoutId(), null, false);
     }
 }

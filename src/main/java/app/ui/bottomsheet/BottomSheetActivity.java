@@ -2,12 +2,11 @@ package app.ui.bottomsheet;
 
 import app.view.StatusBarHelper;
 
-import app.theme.ThemeChangeListener;
+import listener.ThemeChangeListener;
 
 import app.util.SystemUiUtils;
 
-import app.layout.ViewInflater;
-
+import util.ViewInflater;
 import com.caldazo.walkr.theme.ThemeManager;
 
 import android.animation.ValueAnimator;
@@ -16,11 +15,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-public abstract class BottomSheetActivity extends m_2 implements ThemeChangeListener {
+public abstract class BottomSheetActivity extends FragmentActivity implements ThemeChangeListener {
     protected View backgroundView;
     protected View contentView;
     protected DragLayout dragLayout;
@@ -49,7 +48,7 @@ public abstract class BottomSheetActivity extends m_2 implements ThemeChangeList
     }
 
     @Override
-    public final void onNightModeChanged(boolean z) {
+    public final void onThemeChanged(boolean z) {
         applySystemBarStyle();
     }
 
@@ -124,7 +123,7 @@ public abstract class BottomSheetActivity extends m_2 implements ThemeChangeList
     }
 
     @Override
-    public final void onThemeChanged(String str) {
+    public final void onThemeStyleChanged(String str) {
     }
 
     /**

@@ -2,8 +2,7 @@ package app.ui.bottomsheet;
 
 import app.view.FullScreenCallback;
 
-import app.layout.ViewInflater;
-
+import util.ViewInflater;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.MotionEvent;

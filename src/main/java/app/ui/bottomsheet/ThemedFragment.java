@@ -4,18 +4,18 @@ import app.view.StatusBarHelper;
 
 import app.util.SystemUiUtils;
 
-import app.theme.ThemeChangeListener;
+import listener.ThemeChangeListener;
 
 import com.caldazo.walkr.theme.ThemeManager;
 
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
-public abstract class ThemedFragment extends m_2 implements ThemeChangeListener {
+public abstract class ThemedFragment extends FragmentActivity implements ThemeChangeListener {
     @Override
-    public final void onNightModeChanged(boolean isNightMode) {
+    public final void onThemeChanged(boolean isNightMode) {
         applySystemBarTheme();
     }
 
@@ -24,7 +24,7 @@ public abstract class ThemedFragment extends m_2 implements ThemeChangeListener 
     }
 
     @Override
-    public final void onThemeChanged(String s) {
+    public final void onThemeStyleChanged(String s) {
         applySystemBarTheme();
     }
 
@@ -62,7 +62,7 @@ public abstract class ThemedFragment extends m_2 implements ThemeChangeListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers for callbacks; onThemeChanged and onNightModeChanged both reapply the bar
+        // Registers for callbacks; onThemeChanged and onThemeStyleChanged both reapply the bar
         // styling.
         ThemeManager.getInstance().addListener(this);
         applySystemBarTheme();

@@ -1,16 +1,11 @@
 package com.caldazo.ads;
 
-import base.BaseActivity;
+import app.ui.bottomsheet.ThemedFragment;
 
-import consent.ConsentComponents;
-import consent.ConsentFormDismissListener;
-import consent.ConsentFormLoader;
-import consent.ConsentInfo;
-import consent.FormLoadFailureListener;
-import consent.FormLoadSuccessListener;
-import consent.MainThread;
-
-import request.RequestParametersBuilder;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import util.WindowStyler;
 
@@ -24,7 +19,7 @@ import android.os.Looper;
  * Splash screen that gathers ad consent, shows one splash ad when ads may be requested, and always
  * ends by opening the main activity.
  */
-public final class AdActivity extends BaseActivity {
+public final class AdActivity extends ThemedFragment {
 
     /**
      * Set by the first showAdOnce call so the several consent callbacks that may fire cannot show
@@ -38,18 +33,15 @@ public final class AdActivity extends BaseActivity {
      * A form is on offer: stop the timeout so it cannot leave while the form is up; otherwise show
      * the ad or go to the main screen.
      */
-    public static void onConsentInfoUpdated(ConsentInfo consentInfo, AdActivity activity) {
+    public static void onConsentInfoUpdated(ConsentInformation consentInfo, AdActivity activity) {
         if (consentInfo.isConsentFormAvailable()) {
             activity.cancelTimeout();
-            ConsentFormDismissListener dismissListener = error -> onConsentFormDismissed(consentInfo, activity);
+            ConsentForm.OnConsentFormDismissedListener dismissListener = error -> onConsentFormDismissed(consentInfo, activity);
             // Consent is already enough, so skip the form and run the dismiss path straight away.
-            if (ConsentComponents.get(activity).getConsentInfo().canRequestAds()) {
-                dismissListener.onDismissed(null);
+            if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
+                dismissListener.onConsentFormDismissed(null);
             } else {
-                ConsentFormLoader formLoader = ConsentComponents.get(activity).getFormLoader();
-                MainThread.check();
-                formLoader.load(new FormLoadSuccessListener(activity, dismissListener),
-                        new FormLoadFailureListener(dismissListener));
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, dismissListener);
             }
         } else if (consentInfo.canRequestAds()) {
             activity.showAdOnce();
@@ -61,7 +53,7 @@ public final class AdActivity extends BaseActivity {
     /**
      * Even when the update fails, an earlier stored consent may still allow ads.
      */
-    public static void onConsentInfoUpdateFailed(ConsentInfo consentInfo, AdActivity activity) {
+    public static void onConsentInfoUpdateFailed(ConsentInformation consentInfo, AdActivity activity) {
         if (consentInfo.canRequestAds()) {
             activity.showAdOnce();
         } else {
@@ -69,7 +61,7 @@ public final class AdActivity extends BaseActivity {
         }
     }
 
-    public static void onConsentFormDismissed(ConsentInfo consentInfo, AdActivity activity) {
+    public static void onConsentFormDismissed(ConsentInformation consentInfo, AdActivity activity) {
         if (consentInfo.canRequestAds()) {
             activity.showAdOnce();
         } else {
@@ -97,10 +89,10 @@ public final class AdActivity extends BaseActivity {
         }, 5000);
 
         // 请求用户同意信息
-        final ConsentInfo consentInfo = ConsentComponents.get(this).getConsentInfo();
-        RequestParametersBuilder parametersBuilder = new RequestParametersBuilder();
-        parametersBuilder.applyDefaults();
-        consentInfo.requestUpdate(this, parametersBuilder.build(),
+        final ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        ConsentRequestParameters.Builder parametersBuilder = new ConsentRequestParameters.Builder();
+        parametersBuilder.setTagForUnderAgeOfConsent(false);
+        consentInfo.requestConsentInfoUpdate(this, parametersBuilder.build(),
                 () -> onConsentInfoUpdated(consentInfo, this),
                 error -> onConsentInfoUpdateFailed(consentInfo, this));
 
@@ -117,7 +109,7 @@ public final class AdActivity extends BaseActivity {
         launched = true;
 
         // 初始化广告并显示
-        AdManager manager = AdManager.INSTANCE;
+        AdManager manager = AdManager.instance;
         Application app = getApplication();
         // Initialize on the application before asking for the splash ad.
         AdManager.initialize(app);

@@ -10,37 +10,38 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.t_2;
 
 import adsupport.AdCompletionListener;
 import app.ads2.AdDisplayListener;
 import adsupport.AdFilter;
+import app.ads2.AdLoadCallback;
 import app.ads2.AdViewHolder;
 import app.ads2.PlacementCallback;
 
+import com.caldazo.noiz.activity.HomeActivity;
 import com.caldazo.walkr.theme.ThemeManager;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
-import com.google.android.gms.internal.ads.Dl;
-import com.google.android.gms.internal.ads.Jm;
-import com.google.android.gms.internal.ads.P4;
-import com.google.android.gms.internal.ads.be;
-import com.google.android.gms.internal.ads.eb;
-import com.google.android.gms.internal.ads.ld;
-import com.google.android.gms.internal.ads.rd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-import ads.client.P0_2;
-import ads.client.p_2;
-
-import viewutil.ViewInflater;
-
+import util.ViewInflater;
 import prefs.PrefKeys;
 
-import u1.s_2;
-
-import rewardui.RewardDisplayCallback;
-import rewardui.RewardLoadCallback;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * cleared in onActivityDestroyed.
  */
 @SuppressLint("StaticFieldLeak")
-public final class AdManager implements Application.ActivityLifecycleCallbacks, e_2 {
+public final class AdManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public static final AdManager instance = new AdManager();
 
@@ -87,14 +88,14 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     private static String resumedActivityName = "";
     private static AppOpenAdCallback openAdCallback;
 
-    private static m1.a_2 rewardAd;
+    private static RewardedAd rewardAd;
     private static final ArrayList<UnitAdRequest> rewardQueue = new ArrayList<>();
 
-    private static g1.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     private static long interstitialLoadTime;
     private static final ArrayList<UnitAdRequest> interstitialQueue = new ArrayList<>();
 
-    private static Y0.b_2 appOpenAd;
+    private static AppOpenAd appOpenAd;
     private static long appOpenLoadTime;
     private static final ArrayList<UnitAdRequest> rewardInterstitialQueue = new ArrayList<>();
 
@@ -105,6 +106,56 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     private static Context appContext = ThemeManager.getInstance().getContext();
 
     private AdManager() {}
+
+    /**
+     * Whether the app asks for ads at all; the splash goes straight on when it is false.
+     */
+    private static final MutableLiveData<Boolean> adsEnabled = new MutableLiveData<>(true);
+
+    public static MutableLiveData<Boolean> getAdsEnabled() {
+        return adsEnabled;
+    }
+
+    public static Class<HomeActivity> getMainActivityClass() {
+        return HomeActivity.class;
+    }
+
+    /**
+     * Loads and shows one app open ad over the splash, then opens the main activity when the ad is
+     * dismissed or fails. A splash that is already finishing (its timeout has opened the main
+     * activity) is left alone.
+     */
+    public final void showSplashAd(Activity activity, String unitId) {
+        AppOpenAd.load(activity, unitId, new AdRequest.Builder().build(), openAdOrientation,
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(AppOpenAd ad) {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                leaveSplash(activity);
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
+                                leaveSplash(activity);
+                            }
+                        });
+                        ad.show(activity);
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        leaveSplash(activity);
+                    }
+                });
+    }
+
+    private static void leaveSplash(Activity activity) {
+        if (!activity.isFinishing()) {
+            ((AdActivity) activity).openMainActivity();
+        }
+    }
 
     private static void addRewardDayCount(String unitId) {
         SharedPreferences prefs = appContext.getSharedPreferences(
@@ -139,7 +190,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
 
         appContext = app.getApplicationContext();
 
-        P0_2.d().i(
+        MobileAds.initialize(
                 appContext,
                 new AdDisplayListener()
         );
@@ -161,7 +212,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         if (isLoaded) return;
 
         openAdCallback = new AppOpenAdCallback();
-        W0.g_2 request = new W0.f_2().c();
+        AdRequest request = new AdRequest.Builder().build();
 
         String unitId = appOpenUnitId;
         Objects.requireNonNull(unitId);
@@ -170,24 +221,14 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         int orientation = openAdOrientation;
         AppOpenAdCallback callback = openAdCallback;
 
-        s_2.b("#008 Must be called on the main UI thread.");
-        rd.a(app);
-        // The SDK flags decide whether loading runs on its background executor.
-        if ((Boolean) be.d.d()) {
-            ld flag = rd.I7;
-            if ((Boolean) p_2.c().b(flag)) {
-                Jm.b.execute(new Y0.c_2(app, unitId, request, orientation, callback));
-                return;
-            }
-        }
-        new eb(app, unitId, request.a(), orientation, callback).a();
+        AppOpenAd.load(app, unitId, request, orientation, callback);
     }
 
     /**
      * Called when the SDK reports ready. Setting sdkReady first makes the loads below run directly
      * instead of queueing again.
      */
-    public static void loadPendingAds(b1.b_2 status) {
+    public static void loadPendingAds(InitializationStatus status) {
         sdkReady.set(true);
         for (NativeAdRequest request : nativeRequests) {
             loadNativeAd(
@@ -276,7 +317,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         return true;
     }
 
-    private static void loadNativeAd(ViewGroup parent, String unitId, int layoutType, W0.b_2 listener) {
+    private static void loadNativeAd(ViewGroup parent, String unitId, int layoutType, AdListener listener) {
         Context context = appContext;
 
         if (!sdkReady.get()) {
@@ -305,22 +346,22 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                 layoutResId
         );
 
-        W0.d_2 loaderBuilder = new W0.d_2(
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(
                 context,
                 unitId
         );
 
-        loaderBuilder.c(
+        loaderBuilder.forNativeAd(
                 new AdViewHolder(
                         view,
                         parent
                 )
         );
 
-        loaderBuilder.e(listener);
+        loaderBuilder.withAdListener(listener);
 
-        loaderBuilder.a().a(
-                new W0.f_2().c()
+        loaderBuilder.build().loadAd(
+                new AdRequest.Builder().build()
         );
     }
 
@@ -370,28 +411,28 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     public static void loadRewardAd(
             FragmentActivity activity,
             String rewardName,
-            RewardLoadCallback callback
+            AdLoadCallback callback
     ) {
         String unitId = "ca-app-pub-0000000000000000/0000000000";
-        w2.g_2 unitIdRef = new w2.g_2();
-        unitIdRef.l = unitId;
+        Ref.ObjectRef<String> unitIdRef = new Ref.ObjectRef<>();
+        unitIdRef.element = unitId;
 
         // Cooldown is keyed by rewardName, while the day limit is keyed by unitId. Several reward
         // names on one unit share the daily count but keep separate cooldowns.
         if (!isRewardCooldownOver(rewardName)) {
-            callback.onCooldown();
+            callback.dismissLoading();
             return;
         }
 
         if (!isRewardAllowedToday(unitId)) {
-            callback.onDayLimitReached();
+            callback.showNoCountError();
             return;
         }
 
-        m1.a_2.b(
+        RewardedAd.load(
                 activity,
                 unitId,
-                new W0.f_2().c(),
+                new AdRequest.Builder().build(),
                 new RewardShowCallback(
                         callback,
                         activity,
@@ -405,7 +446,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
             String rewardName,
             String unitId,
             AdCompletionListener listener,
-            P4 reward
+            RewardItem reward
     ) {
         // The cooldown is stamped only when a reward is granted, not when the ad is shown.
         recordRewardShowTime(rewardName);
@@ -420,17 +461,17 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     public static void showRewardAd(
             FragmentActivity activity,
             String rewardName,
-            RewardDisplayCallback callback
+            AdCompletionListener callback
     ) {
         // During cooldown this returns before rewardAd is cleared, so a loaded ad stays held.
         if (!isRewardCooldownOver(rewardName)) {
             return;
         }
 
-        m1.a_2 ad = rewardAd;
+        RewardedAd ad = rewardAd;
         if (ad != null) {
-            String unitId = ad.a();
-            ad.c(
+            String unitId = ad.getAdUnitId();
+            ad.show(
                     activity,
                     new PlacementCallback(
                             rewardName,
@@ -509,10 +550,10 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         }
 
         if ((isRewardAllowedToday(unitId))) {
-            m1.a_2.b(
+            RewardedAd.load(
                     context,
                     unitId,
-                    new W0.f_2().c(),
+                    new AdRequest.Builder().build(),
                     new RewardAdCallback()
             );
         }
@@ -540,8 +581,8 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         // shouldRequestInterstitial writes its counters, so each call that gets past here uses up
         // budget.
         if ((shouldRequestInterstitial(unitId)) == true) {
-            W0.g_2 request = new W0.f_2().c();
-            g1.a_2.a(appContext, unitId, request, new InterstitialAdCallback());
+            AdRequest request = new AdRequest.Builder().build();
+            InterstitialAd.load(appContext, unitId, request, new InterstitialAdCallback());
         }
     }
 
@@ -580,19 +621,9 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         }
 
         if (isRequestToday) {
-            W0.g_2 request = new W0.f_2().c();
+            AdRequest request = new AdRequest.Builder().build();
             NativeAdCallback callback = new NativeAdCallback();
-            s_2.b("#008 Must be called on the main UI thread.");
-            rd.a(context);
-            // The SDK flags decide whether loading runs on its background executor.
-            if ((Boolean) be.h.d()) {
-                ld flag = rd.I7;
-                if ((Boolean) p_2.c().b(flag)) {
-                    Jm.b.execute(new n1.b_2(context, unitId, request, callback));
-                    return;
-                }
-            }
-            new Dl(context, unitId).a(request.a(), callback);
+            RewardedInterstitialAd.load(context, unitId, request, callback);
         }
     }
 
@@ -608,7 +639,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         application = activity.getApplication();
         openAdOrientation = orientation;
         activity.getApplication().registerActivityLifecycleCallbacks(this);
-        // Registering with ProcessLifecycleOwner routes app-wide foreground events to d(). Calling
+        // Registering with ProcessLifecycleOwner routes app-wide foreground events to onStart(). Calling
         // this more than once registers this instance again.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -625,7 +656,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         recordRewardShowTime(rewardName);
     }
 
-    public static final void setInterstitialAd(g1.a_2 ad) {
+    public static final void setInterstitialAd(InterstitialAd ad) {
         interstitialAd = ad;
     }
 
@@ -633,7 +664,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         interstitialLoadTime = loadTime;
     }
 
-    public static final void setAppOpenAd(Y0.b_2 ad) {
+    public static final void setAppOpenAd(AppOpenAd ad) {
         appOpenAd = ad;
     }
 
@@ -645,19 +676,19 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         openAdSuppressed = suppressAdOpenOnce;
     }
 
-    public static final void setRewardAd(m1.a_2 ad) {
+    public static final void setRewardAd(RewardedAd ad) {
         rewardAd = ad;
     }
 
     @Override
-    public final void b() {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void c(t_2 owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     // Shows a loaded app open ad on return to the launch activity, otherwise loads one.
     @Override
-    public final void d(t_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Ads run only when the process comes to the foreground on the activity that called
         // setupAppOpenAds. Returning to any other activity does nothing.
         if (Objects.equals(launchActivityName, resumedActivityName)) {
@@ -699,19 +730,19 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                         }
 
                         OpenAdContentCallback contentCallback = new OpenAdContentCallback();
-                        Y0.b_2 loader = appOpenAd;
+                        AppOpenAd loader = appOpenAd;
                         Objects.requireNonNull(loader);
                         // The content callback is attached before show so that it receives every
                         // event from the show.
-                        loader.a(contentCallback);
+                        loader.setFullScreenContentCallback(contentCallback);
 
-                        Y0.b_2 app = appOpenAd;
+                        AppOpenAd app = appOpenAd;
                         Objects.requireNonNull(app);
                         // currentActivity is null after any activity is destroyed. requireNonNull
                         // then throws instead of showing with no activity.
                         Activity activity = currentActivity;
                         Objects.requireNonNull(activity);
-                        app.b(activity);
+                        app.show(activity);
                         return;
                     }
                 }
@@ -721,7 +752,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     }
 
     @Override
-    public final void e() {}
+    public final void onStop(LifecycleOwner owner) {}
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {}
@@ -736,7 +767,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     public final void onActivityPaused(Activity activity) {}
 
     /**
-     * The resumed name is what d() compares with the launch activity name.
+     * The resumed name is what onStart() compares with the launch activity name.
      */
     @Override
     public final void onActivityResumed(Activity activity) {
@@ -756,8 +787,8 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     public final void onActivityStopped(Activity activity) {}
 
     @Override
-    public final void onDestroy() {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
-    public final void onResume() {}
+    public final void onResume(LifecycleOwner owner) {}
 }

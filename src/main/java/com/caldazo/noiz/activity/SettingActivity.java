@@ -2,7 +2,7 @@ package com.caldazo.noiz.activity;
 
 import base.BaseListActivity;
 
-import item.ListItem;
+import app.settings.SettingItem;
 
 import list.ListBuilder;
 
@@ -26,6 +26,6 @@ public final class SettingActivity extends BaseListActivity {
         ListBuilder listBuilder = new ListBuilder(getListContainer());
         listBuilder.addSection(new section.SettingSection());
         // An item with no data, only the type value 14.
-        listBuilder.addItem(new ListItem(null, null, 14));
+        listBuilder.addItem(new SettingItem(null, null, 14));
     }
 }

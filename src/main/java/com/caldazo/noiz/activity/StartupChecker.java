@@ -1,25 +1,18 @@
 package com.caldazo.noiz.activity;
 
-import gate.AdGate;
+import adsupport.AdFilter;
 
-import androidx.work.impl.foreground._u6dfu6e3u6dfu6dfu6e0;
-
-import com.google.android.gms.ads.nativead._u6dfu6e7u6e5u6e8u6e4;
-
-import unnamed.Modded_By_ApkFx;
-
-public final class StartupChecker implements AdGate {
-    static {
-        Modded_By_ApkFx.classesInit0(19);
-    }
+/**
+ * The app open ad filter that the main screen hands to AdConsentManager. It allows every app open
+ * ad; AdManager's own rules (age, interval and daily count) decide the rest.
+ */
+public final class StartupChecker implements AdFilter {
 
     StartupChecker() {
-        if (_u6dfu6e3u6dfu6dfu6e0._ۣ۟۠۠ۦ() <= 0) {
-            float parseFloat = Float.parseFloat(_u6dfu6e7u6e5u6e8u6e4._۟ۦۡۤ("clOnOYaTegV0YYlNLZH8e"));
-            System.out.println(parseFloat);
-        }
     }
 
     @Override
-    public final native boolean a();
+    public final boolean isAllowed() {
+        return true;
+    }
 }

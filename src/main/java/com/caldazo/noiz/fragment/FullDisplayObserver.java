@@ -1,18 +1,18 @@
 package com.caldazo.noiz.fragment;
 
-import app.collections.BaseAdapter;
-import app.common.Transformer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-final class FullDisplayObserver extends BaseAdapter
-        implements Transformer {
+final class FullDisplayObserver extends Lambda
+        implements Function1 {
     final MicrophoneView microphoneView;
 
-    FullDisplayObserver(MicrophoneView view) { super(); this.microphoneView = view; }
+    FullDisplayObserver(MicrophoneView view) { super(1); this.microphoneView = view; }
 
     @Override
-    public Object transform(Object obj) {
+    public Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         boolean booleanValue = bool.booleanValue();
         MicrophoneView microphoneView = this.microphoneView;

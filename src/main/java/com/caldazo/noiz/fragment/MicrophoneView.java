@@ -15,7 +15,7 @@ import app.view.SourceObserver;
 import app.lifecycle.AppLifecycleOwner;
 import app.sound.SoundViewModel;
 
-import owner.DefaultFactoryOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -27,7 +27,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -89,9 +89,9 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         ThemeManager.getInstance().addListener(this);
         ViewModelProvider provider;
         ComponentActivity appCompatActivity = ((ThemedFragment) context);
-        if (context instanceof DefaultFactoryOwner) {
-            ViewModelProvider.Factory factory = ((DefaultFactoryOwner) appCompatActivity)
-                .getDefaultFactory();
+        if (context instanceof HasDefaultViewModelProviderFactory) {
+            ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) appCompatActivity)
+                .getDefaultViewModelProviderFactory();
             ViewModelStore store = appCompatActivity.getViewModelStore();
             provider = new ViewModelProvider(store, factory);
         } else {
@@ -99,20 +99,20 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         }
         final ViewModel value = provider.get(SoundViewModel.class);
         final SoundViewModel viewModelSoundViewModel = (SoundViewModel) value;
-        B_2<Boolean> use24HourLive = viewModelSoundViewModel.getDisplayHours24();
+        LiveData<Boolean> use24HourLive = viewModelSoundViewModel.getDisplayHours24();
         use24HourLive.observe(((LifecycleOwner) context), new SourceObserver(
                 new Use24HourObserver(this)
         ));
-        B_2<Boolean> liveFullDisplay = viewModelSoundViewModel.getDisplaySecond();
+        LiveData<Boolean> liveFullDisplay = viewModelSoundViewModel.getDisplaySecond();
         liveFullDisplay.observe(((LifecycleOwner) context), new IntObserver(
                 new FullDisplayObserver(this)
         ));
         AppLifecycleOwner appLifecycleOwner = AppLifecycleOwner.instance;
-        B_2<Integer> livePlayState = AppLifecycleOwner.getTenData();
+        LiveData<Integer> livePlayState = AppLifecycleOwner.getTenData();
         livePlayState.observe(((LifecycleOwner) context), new FlagObserver(
                 new TimerActiveObserver(this)
         ));
-        B_2<Long> liveTotalMillis = AppLifecycleOwner.getTotalData();
+        LiveData<Long> liveTotalMillis = AppLifecycleOwner.getTotalData();
         liveTotalMillis.observe(((LifecycleOwner) context), new FloatObserver(
                 new TimeTextObserver(this)
         ));
@@ -162,14 +162,14 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                 Object storedElapsed = AppLifecycleOwner.getElapsedData().getValue();
                 long elapsed = currentMillis - ((Number) storedElapsed).longValue();
                 long remainingMillis = initMs - elapsed;
-                AppLifecycleOwner.getTotalData().k(remainingMillis);
+                AppLifecycleOwner.getTotalData().setValue(remainingMillis);
                 if (remainingMillis > 0L) {
                     string = TimeFormatter.formatMillis(remainingMillis);
                 } else {
-                    AppLifecycleOwner.getTenData().k(12);
-                    AppLifecycleOwner.getZeroData().k(0L);
-                    AppLifecycleOwner.getTotalData().k(0L);
-                    AppLifecycleOwner.getElapsedData().k(0L);
+                    AppLifecycleOwner.getTenData().setValue(12);
+                    AppLifecycleOwner.getZeroData().setValue(0L);
+                    AppLifecycleOwner.getTotalData().setValue(0L);
+                    AppLifecycleOwner.getElapsedData().setValue(0L);
                     this.timerActive = false;
                     string = "000000";
                 }
@@ -182,7 +182,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public void onDarkModeChanged(boolean z) {
+    public void onThemeChanged(boolean z) {
         this.litPaint.setColor(ThemeManager.getInstance().getFontSize());
         this.gridPaint.setColor(ThemeManager.getInstance().getTextColor());
         this.gridPaint.setColor(this.getMicroColor());
@@ -307,7 +307,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public void onThemeNameChanged(String theme) {
+    public void onThemeStyleChanged(String theme) {
         this.litPaint.setColor(ThemeManager.getInstance().getFontSize());
         this.gridPaint.setColor(ThemeManager.getInstance().getTextColor());
         this.gridPaint.setColor(this.getMicroColor());

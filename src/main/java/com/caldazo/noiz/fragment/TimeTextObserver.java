@@ -1,20 +1,20 @@
 package com.caldazo.noiz.fragment;
 
-import app.collections.BaseAdapter;
-import app.common.Transformer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.lifecycle.AppLifecycleOwner;
 import app.util.TimeFormatter;
 
 import kotlin.Unit;
 
-final class TimeTextObserver extends BaseAdapter
-        implements Transformer {
+final class TimeTextObserver extends Lambda
+        implements Function1 {
     final MicrophoneView microphoneView;
 
-    TimeTextObserver(MicrophoneView view) { super(); this.microphoneView = view; }
+    TimeTextObserver(MicrophoneView view) { super(1); this.microphoneView = view; }
 
     @Override
-    public Object transform(Object obj) {
+    public Object invoke(Object obj) {
         Long l = (Long) obj;
         MicrophoneView microphoneView = this.microphoneView;
         if (microphoneView.isFrozen()) {

@@ -1,16 +1,16 @@
 package com.caldazo.noiz.fragment;
 
-import app.collections.BaseAdapter;
-import app.common.Transformer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-final class TimerActiveObserver extends BaseAdapter
-        implements Transformer {
+final class TimerActiveObserver extends Lambda
+        implements Function1 {
     final MicrophoneView microphoneView;
-    TimerActiveObserver(MicrophoneView view) { super(); this.microphoneView = view; }
+    TimerActiveObserver(MicrophoneView view) { super(1); this.microphoneView = view; }
     @Override
-    public Object transform(Object obj) {
+    public Object invoke(Object obj) {
         Integer state = (Integer) obj;
         final boolean booleanValue = (state != null && state.intValue() == 11);
         MicrophoneView microphoneView = this.microphoneView;

@@ -1,18 +1,18 @@
 package com.caldazo.noiz.fragment;
 
-import app.collections.BaseAdapter;
-import app.common.Transformer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-final class Use24HourObserver extends BaseAdapter
-        implements Transformer {
+final class Use24HourObserver extends Lambda
+        implements Function1 {
     final MicrophoneView microphoneView;
 
-    Use24HourObserver(MicrophoneView view) { super(); this.microphoneView = view; }
+    Use24HourObserver(MicrophoneView view) { super(1); this.microphoneView = view; }
 
     @Override
-    public Object transform(Object obj) {
+    public Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         boolean booleanValue = bool.booleanValue();
         MicrophoneView microphoneView = this.microphoneView;

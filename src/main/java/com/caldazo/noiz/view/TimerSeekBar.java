@@ -1,7 +1,6 @@
 package com.caldazo.noiz.view;
 
-import ui.ViewInflater;
-
+import util.ViewInflater;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Looper;
@@ -11,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.IntCallbackHolder;
 
@@ -40,14 +39,14 @@ public final class TimerSeekBar extends RelativeLayout implements View.OnTouchLi
 
     public TimerSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = (ViewGroup) ViewInflater.inflate(this, R.layout.seekbar_timer, false);
         addView(inflate);
         View findViewById = inflate.findViewById(R.id.thumb);
-        NullChecks.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.thumb = (ViewGroup) findViewById;
         View findViewById2 = inflate.findViewById(R.id.progress_bar);
-        NullChecks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.progressBar = (ThemeProgressbar) findViewById2;
         progressBar.setMax(max);
         setOnTouchListener(this);
@@ -70,8 +69,8 @@ public final class TimerSeekBar extends RelativeLayout implements View.OnTouchLi
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        NullChecks.checkParameterNotNull(view, "view");
-        NullChecks.checkParameterNotNull(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Actions 0 to 3 are DOWN, UP, MOVE and CANCEL. Other actions are consumed without moving
         // the thumb.
         if (!(motionEvent.getAction() == 0 || motionEvent.getAction() == 1 || motionEvent.getAction() == 2 || motionEvent.getAction() == 3)) {

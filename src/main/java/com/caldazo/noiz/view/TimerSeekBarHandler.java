@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.IntListener;
 
@@ -22,7 +22,7 @@ public final class TimerSeekBarHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        NullChecks.checkParameterNotNull(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         super.handleMessage(message);
         float f = (float) message.arg1;
         TimerSeekBar timerSeekBar = this.bar;
@@ -34,7 +34,7 @@ public final class TimerSeekBarHandler extends Handler {
         // The listener is told about every touch event, including repeats of the same value.
         if (TimerSeekBar.getListener(timerSeekBar) != null) {
             IntListener listener = TimerSeekBar.getListener(timerSeekBar);
-            NullChecks.checkNotNull(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onValueChanged(TimerSeekBar.getProgress(timerSeekBar));
         }
     }

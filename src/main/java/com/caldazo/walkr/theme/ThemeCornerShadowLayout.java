@@ -115,23 +115,23 @@ public class ThemeCornerShadowLayout extends RelativeLayout implements ThemeChan
     /**
      * These static accessors let the corner shadow drawable read private state.
      */
-    static int access$getOrientation(ThemeCornerShadowLayout thisArg) {
+    static int getOrientation(ThemeCornerShadowLayout thisArg) {
         return thisArg.orientation;
     }
 
-    static int access$getPosition(ThemeCornerShadowLayout thisArg) {
+    static int getPosition(ThemeCornerShadowLayout thisArg) {
         return thisArg.position;
     }
 
-    static int access$getBorderColor(ThemeCornerShadowLayout thisArg) {
+    static int getBorderColor(ThemeCornerShadowLayout thisArg) {
         return thisArg.borderColor;
     }
 
-    static int access$getShadowColor(ThemeCornerShadowLayout thisArg) {
+    static int getShadowColor(ThemeCornerShadowLayout thisArg) {
         return thisArg.shadowColor;
     }
 
-    static int access$getShadowSize(ThemeCornerShadowLayout thisArg) {
+    static int getShadowSize(ThemeCornerShadowLayout thisArg) {
         return thisArg.shadowSize;
     }
 
@@ -139,7 +139,7 @@ public class ThemeCornerShadowLayout extends RelativeLayout implements ThemeChan
      * A fill of -1 means "derive from theme": top-rounded layouts in night mode get the darker
      * overlay, all others the lighter one.
      */
-    static int access$resolveFillColor(ThemeCornerShadowLayout thisArg) {
+    static int resolveFillColor(ThemeCornerShadowLayout thisArg) {
         int color = thisArg.fillColor;
         if (color == -1) {
             return thisArg.position != 0 && ThemeManagerHolder.getInstance().isNightMode()

@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import display.ViewInflater;
+import util.ViewInflater;
 import listener.ThemeChangeListener;
-import styleable.StyleableAttrs;
+import res.StyleableAttrs;
 
 /**
  * =========AI============
@@ -72,15 +72,15 @@ public class ThemeLoadingJumpView extends View implements ThemeChangeListener {
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
-        animator.addUpdateListener(new ThemeLoadingJumpUpdateListener(this));
-        animator.addListener(new ThemeLoadingJumpAnimatorListener(this));
+        animator.addUpdateListener(new ThemeLoadingUpdateListener(this));
+        animator.addListener(new ThemeLoadingJumpListener(this));
         if (!animator.isRunning()) {
             animator.start();
         }
     }
 
     @Override
-    public final void onThemeRefresh(boolean isDark) {
+    public final void onThemeChanged(boolean isDark) {
     }
 
     public final void stop() {
@@ -117,7 +117,7 @@ public class ThemeLoadingJumpView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(final String newTheme) {
+    public final void onThemeStyleChanged(final String newTheme) {
         paint.setColor(ThemeManagerHolder.getInstance().getThemeColor());
         postInvalidate();
     }

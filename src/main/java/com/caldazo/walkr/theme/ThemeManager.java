@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import base.ResolverResult;
-import base.ThemeChangeListener;
+import app.util.ThemeColors;
+import listener.ThemeChangeListener;
 import provider.LoadingJumpUpdateListener;
 import settings.ThemeSettings;
 
@@ -32,7 +32,7 @@ public final class ThemeManager {
     private int accentColor;
     private int iconColor;
     private int shadowColor;
-    private ResolverResult themeProvider;
+    private LoadingJumpUpdateListener themeProvider;
     /**
      * Listeners are kept through weak references so registering does not keep a view alive;
      * cleared references are skipped but never removed.
@@ -121,6 +121,39 @@ public final class ThemeManager {
     }
 
     /**
+     * The theme colour; getFontSize() holds it.
+     */
+    public final int getThemeColor() {
+        return this.fontSize;
+    }
+
+    /**
+     * A switch thumb that is off takes the card colour.
+     */
+    public final int getThumbOffColor() {
+        return this.textColor;
+    }
+
+    public final int getTrackOnColor() {
+        return ThemeColors.withAlpha(this.fontSize, 0.5f);
+    }
+
+    public final int getHintColor() {
+        return ThemeColors.withAlpha(this.dividerColor, 0.5f);
+    }
+
+    public final int getDefaultStrokeColor() {
+        return ThemeColors.withAlpha(this.dividerColor, 0.3f);
+    }
+
+    /**
+     * The provider offers no custom font, so views use it only where their layout asks.
+     */
+    public final boolean isCustomFontEnabled() {
+        return false;
+    }
+
+    /**
      * Must run before any other method, since the provider and handler are set only here.
      */
     public final void init(LoadingJumpUpdateListener resolver, Context ctx) {
@@ -151,7 +184,7 @@ public final class ThemeManager {
     public final void refresh() {
         boolean isDark = this.themeProvider.isDarkTheme();
         this.loadTheme(this.themeName, isDark);
-        Iterator iterator1 = this.listeners.iterator();
+        Iterator iterator1 = new ArrayList(this.listeners).iterator();
         while (iterator1.hasNext()) {
             WeakReference<ThemeChangeListener> ref = (WeakReference) iterator1.next();
             ThemeChangeListener listener = ref.get();
@@ -163,7 +196,7 @@ public final class ThemeManager {
         // nightMode was just set by the first loadTheme, so the second pass keeps the same mode.
         boolean isDark1 = this.nightMode;
         this.loadTheme(name, isDark1);
-        Iterator iterator2 = this.listeners.iterator();
+        Iterator iterator2 = new ArrayList(this.listeners).iterator();
         while(iterator2.hasNext()) {
             Object obj = iterator2.next();
             WeakReference<ThemeChangeListener> ref = (WeakReference) obj;

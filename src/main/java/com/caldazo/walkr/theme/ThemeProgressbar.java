@@ -11,7 +11,7 @@ import android.view.View;
 
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import styleable.StyleableAttrs;
+import res.StyleableAttrs;
 
 /**
  * =========AI============
@@ -158,7 +158,7 @@ public class ThemeProgressbar extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeRefresh(boolean isDark) {
+    public final void onThemeChanged(boolean isDark) {
         updateColors();
     }
 
@@ -201,7 +201,7 @@ public class ThemeProgressbar extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(final String newTheme) {
+    public final void onThemeStyleChanged(final String newTheme) {
         updateColors();
     }
 }

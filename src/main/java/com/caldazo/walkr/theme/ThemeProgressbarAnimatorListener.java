@@ -18,14 +18,14 @@ final class ThemeProgressbarAnimatorListener implements Animator.AnimatorListene
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        ThemeProgressbar.onAnimationFinished(progressbar);
+        ThemeProgressbar.refreshRects(progressbar);
         // Only a normal end redraws; a cancel clears state without invalidating.
         progressbar.invalidate();
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        ThemeProgressbar.onAnimationFinished(progressbar);
+        ThemeProgressbar.refreshRects(progressbar);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import styleable.StyleableAttrs;
+import res.StyleableAttrs;
 
 /**
  * =========AI============
@@ -76,14 +76,14 @@ public class ThemeRectColorView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeRefresh(boolean isDark) {
+    public final void onThemeChanged(boolean isDark) {
         // The drawable is rebuilt rather than recoloured so that theme refreshes pick up the new
         // palette colour.
         setBackgroundDrawable(createDrawable());
     }
 
     @Override
-    public final void onThemeChanged(final String newTheme) {
+    public final void onThemeStyleChanged(final String newTheme) {
         setBackgroundDrawable(createDrawable());
     }
 }

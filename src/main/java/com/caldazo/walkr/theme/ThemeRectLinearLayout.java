@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import styleable.StyleableAttrs;
+import res.StyleableAttrs;
 
 /**
  * =========AI============
@@ -56,12 +56,12 @@ public class ThemeRectLinearLayout extends LinearLayout implements ThemeChangeLi
     }
 
     @Override
-    public final void onThemeRefresh(boolean isDark) {
+    public final void onThemeChanged(boolean isDark) {
         setBackgroundDrawable(createDrawable());
     }
 
     @Override
-    public final void onThemeChanged(final String newTheme) {
+    public final void onThemeStyleChanged(final String newTheme) {
         setBackgroundDrawable(createDrawable());
     }
 }

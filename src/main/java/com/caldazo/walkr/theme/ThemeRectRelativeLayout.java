@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import styleable.StyleableAttrs;
+import res.StyleableAttrs;
 
 /**
  * =========AI============
@@ -81,7 +81,7 @@ public class ThemeRectRelativeLayout extends RelativeLayout implements ThemeChan
     }
 
     @Override
-    public final void onThemeRefresh(boolean isDark) {
+    public final void onThemeChanged(boolean isDark) {
         setBackground(createDrawable());
     }
 
@@ -92,7 +92,7 @@ public class ThemeRectRelativeLayout extends RelativeLayout implements ThemeChan
     }
 
     @Override
-    public final void onThemeChanged(final String newTheme) {
+    public final void onThemeStyleChanged(final String newTheme) {
         setBackground(createDrawable());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import styleable.StyleableAttrs;
+import res.StyleableAttrs;
 
 /**
  * =========AI============
@@ -37,12 +37,12 @@ public class ThemeRelativeLayout extends RelativeLayout implements ThemeChangeLi
     }
 
     @Override
-    public final void onThemeRefresh(boolean isDark) {
+    public final void onThemeChanged(boolean isDark) {
         setBackgroundColor(ThemeColors.resolveColor(startColor, endColor, gradientMode, 0));
     }
 
     @Override
-    public final void onThemeChanged(final String newTheme) {
+    public final void onThemeStyleChanged(final String newTheme) {
         setBackgroundColor(ThemeColors.resolveColor(startColor, endColor, gradientMode, 0));
     }
 }

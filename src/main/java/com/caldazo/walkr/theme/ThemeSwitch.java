@@ -24,7 +24,7 @@ public class ThemeSwitch extends SwitchCompat implements ThemeChangeListener {
     private void applyTint() {
         // The checked state gets the theme colour; any other state gets the off colour. The
         // checked entry must come first.
-        a().setTintList(new ColorStateList(
+        getThumbDrawable().setTintList(new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_checked},
                         new int[]{}
@@ -35,7 +35,7 @@ public class ThemeSwitch extends SwitchCompat implements ThemeChangeListener {
                 }
         ));
         // The same state order is used here, with palette index 9 for the unchecked state.
-        d().setTintList(new ColorStateList(
+        getTrackDrawable().setTintList(new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_checked},
                         new int[]{}
@@ -48,12 +48,12 @@ public class ThemeSwitch extends SwitchCompat implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeRefresh(boolean isDark) {
+    public final void onThemeChanged(boolean isDark) {
         applyTint();
     }
 
     @Override
-    public final void onThemeChanged(final String newTheme) {
+    public final void onThemeStyleChanged(final String newTheme) {
         applyTint();
     }
 }

@@ -43,11 +43,11 @@ public class ThemeTabToolbar extends RelativeLayout implements ThemeChangeListen
     }
 
     @Override
-    public final void onThemeRefresh(boolean isDark) {
+    public final void onThemeChanged(boolean isDark) {
     }
 
     @Override
-    public final void onThemeChanged(final String newTheme) {
+    public final void onThemeStyleChanged(final String newTheme) {
     }
 
 }

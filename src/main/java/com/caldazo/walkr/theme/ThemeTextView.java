@@ -5,26 +5,21 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.P_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import styleable.StyleableAttrs;
+import res.StyleableAttrs;
 
 /**
  * =========AI============
  * 主题色 TextView
  * =======================
  */
-public class ThemeTextView extends P_2 implements ThemeChangeListener {
+public class ThemeTextView extends AppCompatTextView implements ThemeChangeListener {
 
     private int colorIndex;
     private int customColor;
     private boolean useCustomFont;
-
-    public ThemeTextView() {
-        super();
-        throw null;
-    }
 
     public ThemeTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -68,7 +63,7 @@ public class ThemeTextView extends P_2 implements ThemeChangeListener {
     }
 
     @Override
-    public void onThemeRefresh(boolean isDark) {
+    public void onThemeChanged(boolean isDark) {
         // A custom colour is never overwritten by theme events.
         if (customColor == -1024) {
             setTextColor(ThemeColors.themeColorForIndex(colorIndex, 0));
@@ -76,7 +71,7 @@ public class ThemeTextView extends P_2 implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(String newTheme) {
+    public final void onThemeStyleChanged(String newTheme) {
         if (customColor == -1024) {
             setTextColor(ThemeColors.themeColorForIndex(colorIndex, 0));
         }

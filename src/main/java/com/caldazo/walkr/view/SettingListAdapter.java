@@ -15,8 +15,8 @@ import app.settings.ui.RateItem;
 
 import ui.widget.BindingViewHolder;
 
-import model.SettingItem;
-import binding.ItemBinding;
+import app.settings.SettingItem;
+import ui.binding.ItemBinding;
 import util.ViewInflater;
 
 import android.os.Handler;
@@ -24,9 +24,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.H_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Y_2;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
@@ -36,7 +34,7 @@ import java.util.HashSet;
 /**
  * 设置列表的适配器，里面有一些通用接口
  */
-public abstract class SettingListAdapter extends H_2 {
+public abstract class SettingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Three segments make up one flat list: positions run through head, then body, then tail. Each
      * list is read live, so changing one must be followed by an adapter notify.
@@ -63,7 +61,7 @@ public abstract class SettingListAdapter extends H_2 {
      ************************************************************/
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // The total count must match getItem's ranges. Otherwise, positions past the head or body
         // read the wrong list or get null.
         return bodyItems.size() + headItems.size() + tailItems.size();
@@ -71,11 +69,11 @@ public abstract class SettingListAdapter extends H_2 {
 
     /**
      * The view type comes straight from the item's type, so every SettingItem type needs a case in
-     * h(). Unknown types fall through to the blank default view. If getItem returns null for an
+     * onCreateViewHolder(). Unknown types fall through to the blank default view. If getItem returns null for an
      * out-of-range position, reading type throws.
      */
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         SettingItem item = getItem(position);
         return item.type;
     }
@@ -85,7 +83,7 @@ public abstract class SettingListAdapter extends H_2 {
      * every case below.
      */
     @Override
-    public final Y_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemBinding containerBinding = createHolderContainer();
         if (containerBinding != null) {
             return new BindingViewHolder(containerBinding);
@@ -176,21 +174,21 @@ public abstract class SettingListAdapter extends H_2 {
     }
 
     /**
-     * Binding is left empty on purpose. Data is bound on attach in i() and released on detach in
-     * j().
+     * Binding is left empty on purpose. Data is bound on attach in onViewAttachedToWindow() and released on detach in
+     * onViewDetachedFromWindow().
      */
     @Override
-    public final void g(Y_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     /**
-     * Binding happens when the holder attaches, using the holder's current position from c(). It
-     * must be paired with j(), which unbinds and removes the holder from boundHolders.
+     * Binding happens when the holder attaches, using the holder's current position from getAdapterPosition(). It
+     * must be paired with onViewDetachedFromWindow(), which unbinds and removes the holder from boundHolders.
      */
     @Override
-    public final void i(Y_2 viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
-        SettingItem item = getItem(holder.c());
+        SettingItem item = getItem(holder.getAdapterPosition());
         holder.binding.bind(item);
         boundHolders.add(holder);
     }
@@ -199,7 +197,7 @@ public abstract class SettingListAdapter extends H_2 {
      * Releases the binding and stops tracking the holder once it leaves the window.
      */
     @Override
-    public final void j(Y_2 viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         holder.binding.unbind();
         boundHolders.remove(holder);

@@ -1,0 +1,8 @@
+package adsupport;
+
+/**
+ * Told when a rewarded ad has earned its reward.
+ */
+public interface AdCompletionListener {
+    void onComplete();
+}

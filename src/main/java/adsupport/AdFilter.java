@@ -1,0 +1,8 @@
+package adsupport;
+
+/**
+ * Says whether app open ads may load and show now.
+ */
+public interface AdFilter {
+    boolean isAllowed();
+}

@@ -1,0 +1,28 @@
+package app.util;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+
+/**
+ * Status bar helpers for the themed activities.
+ */
+public final class SystemUiUtils {
+
+    /**
+     * Turns on dark status bar icons where the platform has them (API 23 and up), and says
+     * whether it could.
+     */
+    public static boolean isLightStatusBar(Activity activity) {
+        if (Build.VERSION.SDK_INT < 23) {
+            return false;
+        }
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        return true;
+    }
+
+    public static void applyStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+}

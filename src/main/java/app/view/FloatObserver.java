@@ -1,0 +1,21 @@
+package app.view;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands each new value (time left) to its function.
+ */
+public final class FloatObserver implements Observer<Long> {
+    private final Function1 function;
+
+    public FloatObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public void onChanged(Long value) {
+        function.invoke(value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.view;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands each new value (12/24-hour flag) to its function.
+ */
+public final class SourceObserver implements Observer<Boolean> {
+    private final Function1 function;
+
+    public SourceObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public void onChanged(Boolean value) {
+        function.invoke(value);
+    }
+}

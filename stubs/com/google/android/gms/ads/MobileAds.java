@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's MobileAds: initialization calls back on the main looper.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        InitializationStatus status = new InitializationStatus() {
+        };
+        StandInAds.post(() -> listener.onInitializationComplete(status));
+    }
+}
