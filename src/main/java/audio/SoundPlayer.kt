@@ -183,10 +183,10 @@ object SoundPlayer {
         for (sound in sounds) {
             if (sound.key == key) {
                 currentPlayer = MediaPlayer.create(ThemeManager.getInstance().context, sound.rawRes)
-                // Both players use the same resource; only the first gets the prepared listener,
-                // which starts the alternation.
+                // Both players use the same resource. MediaPlayer.create has already prepared them,
+                // so the prepared step runs at once and starts the alternation.
                 nextPlayer = MediaPlayer.create(ThemeManager.getInstance().context, sound.rawRes)
-                currentPlayer?.setOnPreparedListener(SoundPreparedListener(sound))
+                currentPlayer?.let { SoundPreparedListener(sound).onPrepared(it) }
                 break
             }
         }

@@ -36,7 +36,7 @@ public class AppOpenAd {
             return;
         }
         shown = true;
-        StandInAds.show("app open", unitId, callback, null);
+        StandInAds.show(activity, "app open", unitId, callback, null);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -42,6 +42,6 @@ public class RewardedAd {
         shown = true;
         RewardItem reward = new RewardItem() {
         };
-        StandInAds.show("rewarded", unitId, callback, () -> listener.onUserEarnedReward(reward));
+        StandInAds.show(activity, "rewarded", unitId, callback, () -> listener.onUserEarnedReward(reward));
     }
 }
