@@ -39,7 +39,8 @@ import java.util.List;
 public final class Host {
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static final List<Boolean> resumed = new ArrayList<>();
-    /** Intents that left the app (store pages, links), in the order they were started. */
+    /** Every intent the app started, and those that left it (store pages, links), in order. */
+    public static final List<Intent> started = new ArrayList<>();
     public static final List<Intent> outside = new ArrayList<>();
 
     private Host() {
@@ -62,6 +63,7 @@ public final class Host {
     public static Activity launchApp() {
         stack.clear();
         resumed.clear();
+        started.clear();
         outside.clear();
         registerSounds();
         Application app = RuntimeEnvironment.getApplication();
@@ -87,6 +89,7 @@ public final class Host {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
+                started.add(next);
                 start(next);
                 continue;
             }
@@ -112,6 +115,27 @@ public final class Host {
             }
         }
         throw new IllegalStateException("The app keeps starting activities");
+    }
+
+    /** The live activity of this class, topmost first, or null. */
+    public static <T extends Activity> T activity(Class<T> type) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (type.isInstance(stack.get(i).get())) {
+                return type.cast(stack.get(i).get());
+            }
+        }
+        return null;
+    }
+
+    /** How many times the app started this activity. */
+    public static int startCount(Class<? extends Activity> type) {
+        int count = 0;
+        for (Intent intent : started) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** The user presses Back on the top activity. */

@@ -1,26 +1,77 @@
 package com.caldazo.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.caldazo.noiz.activity.HomeActivity;
 
+import host.Host;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
+    @After
+    public void adsBackOn() {
+        AdManager.getAdsEnabled().setValue(true);
+    }
+
     @Test
     public void launcherEndsOnHome() {
-        AdActivity splash = Robolectric.buildActivity(AdActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Host.launchApp() instanceof com.google.android.gms.ads.AdActivity);
+        Host.closeAd();
+        assertTrue(Host.top() instanceof HomeActivity);
+    }
+
+    @Test
+    public void adsOffGoStraightOn() {
+        AdManager.getAdsEnabled().setValue(false);
+        Host.launchApp();
+        assertTrue(Host.top() instanceof HomeActivity);
+        assertEquals(0, Host.startCount(com.google.android.gms.ads.AdActivity.class));
+        assertEquals(1, Host.startCount(HomeActivity.class));
+    }
+
+    @Test
+    public void allowedAdsShowOneAdThenHomeOnce() {
+        Host.launchApp();
+        Host.closeAd();
+        assertEquals(1, Host.startCount(com.google.android.gms.ads.AdActivity.class));
+        assertEquals(1, Host.startCount(HomeActivity.class));
+    }
+
+    @Test
+    public void failedAdGoesOnToHomeOnce() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Host.launchApp();
+        assertTrue(Host.top() instanceof HomeActivity);
+        assertEquals(0, Host.startCount(com.google.android.gms.ads.AdActivity.class));
+        assertEquals(1, Host.startCount(HomeActivity.class));
+    }
+
+    @Test
+    public void timeoutOpensHomeOnceWhileTheAdIsUp() {
+        Host.launchApp();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Host.settle();
+        assertTrue(Host.top() instanceof HomeActivity);
+        // The ad closes behind the main screen; the finished splash does not open it again.
+        Host.activity(com.google.android.gms.ads.AdActivity.class).finish();
+        Host.settle();
+        assertEquals(1, Host.startCount(HomeActivity.class));
     }
 }
