@@ -249,10 +249,13 @@ public final class Host {
         }
     }
 
-    /** The user taps the view. */
+    /** The user taps the view: the tap goes to it, or to the nearest clickable view around it. */
     public static void click(View view) {
         if (view == null) {
             throw new IllegalStateException("Nothing to tap");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         settle();
