@@ -138,9 +138,12 @@ public final class Host {
         return count;
     }
 
-    /** The user presses Back on the top activity. */
+    /** The user presses Back: the key goes to the topmost window (a dialog, or the top activity). */
     public static void back() {
-        top().onBackPressed();
+        List<View> shown = windows();
+        View window = shown.get(shown.size() - 1);
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle();
     }
 
