@@ -262,6 +262,22 @@ public final class Host {
         click(find(id));
     }
 
+    /** The user puts a finger on the view's centre, moves it dy pixels down in steps and lifts it. */
+    public static void drag(View view, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle();
+    }
+
     /** The user closes a full-screen ad that is showing. */
     public static void closeAd() {
         if (!(top() instanceof com.google.android.gms.ads.AdActivity)) {

@@ -3,7 +3,8 @@ package app.settings;
 /**
  * One row of a list. type picks the row's layout and binder in SettingListAdapter; first, second
  * and third are that binder's values. A sound tile carries its sound as data and the screen's
- * selected-sound area as view; the apps row carries activityClass, dialogTitle or clickListener.
+ * selected-sound area as view; the apps row carries activityClass, dialogTitle or clickListener,
+ * where dialogTitle is the package name that the row's screen or dialog offers.
  */
 public class SettingItem {
     public final Object first;

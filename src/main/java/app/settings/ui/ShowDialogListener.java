@@ -16,8 +16,8 @@ public final class ShowDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The dialog title is read from the item on each click, and a new dialog is built every
-        // time.
+        // The package the dialog offers is the item's dialogTitle, read on each click, and a new
+        // dialog is built every time.
         Dialog dialog = new UpgradeDialog(view.getContext(), (String) this.item.dialogTitle);
         // The value 8 is View.GONE, so the item container takes up no space in the dialog.
         dialog.findViewById(R.id.item_container).setVisibility(8);
