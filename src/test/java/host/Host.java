@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -59,6 +62,19 @@ public final class Host {
         }
     }
 
+    /** Android creates the manifest's content providers as the process starts; Robolectric only on first use. */
+    private static void createProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the launcher activity as the manifest names it, and follows what it starts. */
     public static Activity launchApp() {
         stack.clear();
@@ -66,6 +82,7 @@ public final class Host {
         started.clear();
         outside.clear();
         registerSounds();
+        createProviders();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
