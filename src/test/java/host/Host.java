@@ -301,6 +301,11 @@ public final class Host {
         settle();
     }
 
+    /** The main screen's tile of the sound at this index in audio/SoundPlayer (its root takes the tap). */
+    public static View tile(int index) {
+        return ((androidx.recyclerview.widget.RecyclerView) find(R.id.sound_list)).getChildAt(index);
+    }
+
     /** The user closes a full-screen ad that is showing. */
     public static void closeAd() {
         if (!(top() instanceof com.google.android.gms.ads.AdActivity)) {

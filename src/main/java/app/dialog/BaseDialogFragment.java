@@ -25,14 +25,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected abstract void bindViews();
 
     /**
-     * Exceptions thrown while showing are swallowed, so a failed show just leaves no dialog.
+     * Shows the dialog at once, so its views are bound when this returns and a caller may dismiss
+     * it straight away. Exceptions thrown while showing are swallowed, so a failed show just leaves
+     * no dialog.
      */
     public final void showInActivity(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         try {
-            super.show(fragmentManager, null);
+            super.showNow(fragmentManager, null);
         } catch (Exception unused) {
         }
     }

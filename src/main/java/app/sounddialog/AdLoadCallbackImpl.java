@@ -34,14 +34,15 @@ public final class AdLoadCallbackImpl implements AdLoadCallback {
         int i = SoundLockDialog.DEFAULT_CODE;
         SoundLockDialog soundLockDialog = this.soundDialog;
         soundLockDialog.getClass();
-        // Errors are swallowed, for example requireActivity() throwing once the dialog is
-        // detached. A late failure then shows nothing instead of crashing.
+        // The lock dialog has left its activity by the time a load fails, so the message goes
+        // through the loading dialog, whose removal is still pending. Errors are swallowed, for
+        // example requireActivity() throwing once that dialog is detached too.
         try {
-            String string = soundLockDialog.getString(R.string.rewarded_ad_failed_content);
+            String string = loadingDialog.getString(R.string.rewarded_ad_failed_content);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MessageDialog messageDialog = new MessageDialog(string, 1);
             messageDialog.setCallback(new AlertCloseListener(messageDialog));
-            messageDialog.showInActivity(soundLockDialog.requireActivity());
+            messageDialog.showInActivity(loadingDialog.requireActivity());
         } catch (Exception unused) {
         }
     }

@@ -26,7 +26,7 @@ public final class NoCountAlertListener implements DialogCallback {
     @Override
     public final void onConfirm() {
         int code = ServiceRegistry.code;
-        ServiceRegistry.openRemoveAds(this.soundDialog.requireActivity());
+        ServiceRegistry.openRemoveAds(this.alertDialog.requireActivity());
         this.alertDialog.dismiss();
     }
 }
