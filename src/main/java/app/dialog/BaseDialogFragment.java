@@ -70,9 +70,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return getLayoutInflater().inflate(getLayoutId(), null, false);
     }
 
-    public final void show(FragmentManager i_2, String str) {
+    public final void showNow(FragmentManager i_2, String str) {
         try {
-            super.show(i_2, str);
+            super.showNow(i_2, str);
         } catch (Exception unused) {
         }
     }
