@@ -28,12 +28,6 @@ public class SplashTest {
         AdManager.getAdsEnabled().setValue(true);
     }
 
-    @Test
-    public void launcherEndsOnHome() {
-        assertTrue(Host.launchApp() instanceof com.google.android.gms.ads.AdActivity);
-        Host.closeAd();
-        assertTrue(Host.top() instanceof HomeActivity);
-    }
 
     @Test
     public void adsOffGoStraightOn() {
@@ -45,9 +39,10 @@ public class SplashTest {
     }
 
     @Test
-    public void allowedAdsShowOneAdThenHomeOnce() {
-        Host.launchApp();
+    public void theLauncherShowsOneAllowedAdThenEndsOnHomeOnce() {
+        assertTrue(Host.launchApp() instanceof com.google.android.gms.ads.AdActivity);
         Host.closeAd();
+        assertTrue(Host.top() instanceof HomeActivity);
         assertEquals(1, Host.startCount(com.google.android.gms.ads.AdActivity.class));
         assertEquals(1, Host.startCount(HomeActivity.class));
     }
