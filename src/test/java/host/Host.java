@@ -43,7 +43,7 @@ public final class Host {
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static final List<Boolean> resumed = new ArrayList<>();
     /** Every intent the app started, and those that left it (store pages, links), in order. */
-    public static final List<Intent> started = new ArrayList<>();
+    private static final List<Intent> started = new ArrayList<>();
     public static final List<Intent> outside = new ArrayList<>();
 
     private Host() {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
+import app.view.StatusBarHelper;
+
 /**
  * Status bar helpers for the themed activities.
  */
@@ -23,6 +25,6 @@ public final class SystemUiUtils {
     }
 
     public static void applyStatusBarColor(Activity activity, int color) {
-        activity.getWindow().setStatusBarColor(color);
+        StatusBarHelper.setStatusBarColor(activity, color);
     }
 }

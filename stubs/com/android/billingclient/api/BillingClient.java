@@ -58,8 +58,7 @@ public abstract class BillingClient {
 
         @Override
         public void startConnection(BillingClientStateListener listener) {
-            BillingResult result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE,
-                    "Play Store is not available on this device");
+            BillingResult result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE);
             handler.post(() -> listener.onBillingSetupFinished(result));
         }
 
