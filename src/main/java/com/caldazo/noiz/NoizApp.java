@@ -2,12 +2,16 @@ package com.caldazo.noiz;
 
 import android.app.Application;
 
+import com.caldazo.ads.AdManager;
 import com.caldazo.walkr.theme.ThemeManager;
+
+import app.runtime.StringCache;
 
 import provider.LoadingJumpUpdateListener;
 
 /**
- * Sets the theme up at process start; AdManager, SoundPlayer and the views read its context.
+ * Sets the theme up at process start; AdManager, SoundPlayer and the views read its context. Ads
+ * are on unless the stored VIP type says VIP.
  */
 public final class NoizApp extends Application {
 
@@ -15,5 +19,6 @@ public final class NoizApp extends Application {
     public void onCreate() {
         super.onCreate();
         ThemeManager.getInstance().init(new LoadingJumpUpdateListener(this), this);
+        AdManager.getAdsEnabled().setValue(!StringCache.isVip());
     }
 }

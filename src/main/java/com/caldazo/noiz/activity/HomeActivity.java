@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldazo.ads.AdManager;
 import com.caldazo.noiz.view.TimerSeekBar;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
@@ -84,6 +85,7 @@ public final class HomeActivity extends ThemedFragment {
             AdConsentManager consent = new AdConsentManager();
             consent.useDefaultAdUnitId();
             consent.setListener(new StartupChecker());
+            consent.setAdsEnabled(AdManager.getAdsEnabled().getValue());
             consent.initialize(this);
         }
     }
