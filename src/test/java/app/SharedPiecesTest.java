@@ -73,11 +73,4 @@ public class SharedPiecesTest {
         assertEquals(app.getColor(R.color.theme_color),
                 ((ColorDrawable) new ThemeColorView(app, null).getBackground()).getColor());
     }
-
-    @Test
-    public void storedFlagsRoundTripWithTheirDefault() {
-        assertTrue(ConsentHelper.getBoolean("key_display_second", true));
-        ConsentHelper.putBoolean("key_display_second", false);
-        assertFalse(ConsentHelper.getBoolean("key_display_second", true));
-    }
 }

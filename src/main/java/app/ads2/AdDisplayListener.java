@@ -6,12 +6,12 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.caldazo.ads.AdManager;
 
 /**
- * Forwards display callbacks to AdManager.
+ * Hands the ads SDK's initialization status on to AdManager.
  */
 public final class AdDisplayListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus obj) {
-        // The marker is passed on as is.
+        // The status is passed on as is.
         AdManager.loadPendingAds(obj);
     }
 }

@@ -1,6 +1,5 @@
 package app.launch;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,18 +20,11 @@ public final class AppLauncher {
     }
 
     /**
-     * The store page of the package, in the store app or else in a browser.
+     * The store page of the package, in the store app.
      */
     public static void open(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Intent web = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            web.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(web);
-        }
+        context.startActivity(intent);
     }
 }

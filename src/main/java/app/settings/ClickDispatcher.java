@@ -21,7 +21,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         int n = this.kind;
         Object object = this.target;
-        // Kind 0 falls through to onSettingClick, so target must be a SettingsFragment.
+        // Kind 0 falls through to onThemeRadioClick, so target must be a SettingsFragment.
         switch (n) {
             default: {
                 BaseDialog dialog = (BaseDialog)object;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.sounddialog.EarnListener;
 
 /**
- * On a VIP change, hides the VIP badge, rounds all four background corners and re-runs selection.
+ * On a rewarded unlock, hides the VIP badge, rounds all four background corners and re-runs selection.
  */
 final class SoundBgObserver
 implements EarnListener {

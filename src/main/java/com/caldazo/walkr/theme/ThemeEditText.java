@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.A_2;
 
 import listener.ThemeChangeListener;
 import listener.ThemeEditorActionListener;
@@ -18,7 +18,7 @@ import res.StyleableAttrs;
 /**
  * Single-line edit text whose text color follows the theme; the default color mode is 5.
  */
-public class ThemeEditText extends AppCompatEditText implements ThemeChangeListener {
+public class ThemeEditText extends A_2 implements ThemeChangeListener {
     public static final int DEFAULT_VALUE = 0;
 
     private int colorMode;

@@ -9,7 +9,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.C_2;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
@@ -21,7 +21,7 @@ import res.StyleableAttrs;
  * Circular floating button drawn as a shadow layer under an oval with per-state colors; its size
  * comes from radius, shadow and offset, not from the content.
  */
-public class ThemeFloatCircle extends AppCompatImageView implements ThemeChangeListener {
+public class ThemeFloatCircle extends C_2 implements ThemeChangeListener {
     public static final int DEFAULT_TYPE = 0;
     private int radius;
     private int colorIndex;

@@ -10,7 +10,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import res.StyleableAttrs;
+import attrs.Styleable;
+
 import math.MathUtils;
 
 import palette.ThemeColors;
@@ -57,7 +58,7 @@ public final class ThemeLoadingCircleView extends View {
         speeds = new float[arcCount];
         arcBounds = new RectF();
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.THEME_LOADING_CIRCLE_VIEW, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleable.THEME_LOADING_CIRCLE_VIEW, 0, 0);
         colorIndex = typedArray.getInteger(0, 2);
         // The later setColor at the end of the constructor sets the paint from colorIndex again,
         // so these two calls have no lasting effect.

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.StyleableAttrs;
+import styleable.StyleableAttrs;
 
 /**
  * =========AI============

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import listener.ThemeChangeListener;
-import res.StyleableAttrs;
+import styleable.StyleableAttrs;
 
 /**
  * =========AI============
@@ -44,7 +44,7 @@ public class ThemeTabLayout extends LinearLayout implements ThemeChangeListener 
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeRefresh(boolean isDark) {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ThemeTabLayout extends LinearLayout implements ThemeChangeListener 
     }
 
     @Override
-    public final void onThemeStyleChanged(final String newTheme) {
+    public final void onThemeChanged(final String newTheme) {
         indicatorPaint.setColor(ThemeManagerHolder.getInstance().getThemeColor());
         invalidate();
     }
