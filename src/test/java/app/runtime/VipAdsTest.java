@@ -24,6 +24,7 @@ public class VipAdsTest {
         // The app starts again, now with VIP stored.
         RuntimeEnvironment.getApplication().onCreate();
         assertTrue(Host.launchApp() instanceof HomeActivity);
+        assertEquals(1, Host.startCount(HomeActivity.class));
         Host.background(120_000);
         assertTrue(Host.top() instanceof HomeActivity);
         assertEquals(0, Host.startCount(AdActivity.class));

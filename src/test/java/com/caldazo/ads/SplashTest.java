@@ -11,7 +11,6 @@ import com.caldazo.noiz.activity.HomeActivity;
 
 import host.Host;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,21 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
-
-    @After
-    public void adsBackOn() {
-        AdManager.getAdsEnabled().setValue(true);
-    }
-
-
-    @Test
-    public void adsOffGoStraightOn() {
-        AdManager.getAdsEnabled().setValue(false);
-        Host.launchApp();
-        assertTrue(Host.top() instanceof HomeActivity);
-        assertEquals(0, Host.startCount(com.google.android.gms.ads.AdActivity.class));
-        assertEquals(1, Host.startCount(HomeActivity.class));
-    }
 
     @Test
     public void theLauncherShowsOneAllowedAdThenEndsOnHomeOnce() {
