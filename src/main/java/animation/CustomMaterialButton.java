@@ -1,6 +1,8 @@
 package animation;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
+import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -26,10 +28,10 @@ public final class CustomMaterialButton extends MaterialButton implements Styled
     }
 
     /**
-     * Passes null for both the context and the attributes.
+     * MaterialButton reads its theme from the context, so a real one is needed.
      */
-    protected CustomMaterialButton() {
-        super(null, null);
+    public CustomMaterialButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

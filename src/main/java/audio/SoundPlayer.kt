@@ -198,7 +198,8 @@ object SoundPlayer {
         // Drops queued fade-out and handoff tasks before the players are released, so none of them
         // runs on a released player.
         handler.removeCallbacksAndMessages(null)
-        // Cleared before stopping so any fade still running cancels itself on its next update.
+        // Cleared before stopping, and the players are dropped, so any fade still running cancels
+        // itself on its next update.
         currentKey = ""
         currentPlayer?.stop()
         currentPlayer?.release()
@@ -228,7 +229,7 @@ object SoundPlayer {
                 var currentVolumePercent = 0
                 volumeAnimator.duration = sound.duration
                 volumeAnimator.addUpdateListener {
-                    if (currentKey == sound.key) {
+                    if (currentKey == sound.key && (player === currentPlayer || player === SoundPlayer.nextPlayer)) {
                         val nextVolumePercent = ((it.animatedValue as Float) * 100).toInt()
                         if (currentVolumePercent != nextVolumePercent) {
                             currentVolumePercent = nextVolumePercent
@@ -273,7 +274,7 @@ object SoundPlayer {
                 volumeAnimator.duration = sound.duration
                 var currentVolumePercent = 100
                 volumeAnimator.addUpdateListener {
-                    if (SoundPlayer.currentKey == sound.key) {
+                    if (SoundPlayer.currentKey == sound.key && (player === currentPlayer || player === nextPlayer)) {
                         val nextVolumePercent = ((it.animatedValue as Float) * 100).toInt()
                         if (currentVolumePercent != nextVolumePercent) {
                             currentVolumePercent = nextVolumePercent

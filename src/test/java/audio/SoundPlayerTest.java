@@ -68,4 +68,13 @@ public class SoundPlayerTest {
         assertNull(player("currentPlayer"));
         assertFalse(shadowOf(second).getState() == org.robolectric.shadows.ShadowMediaPlayer.State.STARTED);
     }
+
+    @Test
+    public void choosingTheSameSoundAgainMidFadeLeavesTheReleasedPlayerAlone() throws Exception {
+        SoundPlayer.INSTANCE.play("sound_rain");
+        MediaPlayer released = player("currentPlayer");
+        SoundPlayer.INSTANCE.play("sound_rain");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(0f, shadowOf(released).getLeftVolume(), 0f);
+    }
 }

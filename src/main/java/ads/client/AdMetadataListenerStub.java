@@ -25,6 +25,6 @@ public abstract class AdMetadataListenerStub extends c6 implements AdMetadataLis
   }
 
   protected AdMetadataListenerStub() {
-    super(null);
+    super("com.google.android.gms.ads.internal.client.IAdMetadataListener");
   }
 }

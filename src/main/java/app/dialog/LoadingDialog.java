@@ -129,14 +129,11 @@ public final class LoadingDialog extends BaseDialogFragment {
 
     @Override
     public final void dismiss() {
-        // Closing before bindViews has run reaches the uninitialized check after super.dismiss.
+        // Closing before bindViews has run has no animation to stop.
         super.dismiss();
         ThemeLoadingJumpView loadingJumpView = loadingView;
         if (loadingJumpView != null) {
             loadingJumpView.stop();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
-            throw null;
         }
     }
 

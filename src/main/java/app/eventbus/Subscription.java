@@ -10,14 +10,13 @@ final class Subscription {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Subscription) {
-            ((Subscription) other).getClass();
-            throw null;
+            return other == this;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return System.identityHashCode(this);
     }
 }

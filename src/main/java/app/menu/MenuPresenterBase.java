@@ -51,7 +51,7 @@ public abstract class MenuPresenterBase implements MenuPresenter {
     @Override
     public void initForMenu(Context context, MenuBuilder menu) {
         this.context = context;
-        LayoutInflater.from(this.context);
+        this.inflater = LayoutInflater.from(this.context);
         this.menu = menu;
     }
 

@@ -74,6 +74,17 @@ public class SettingsPanelTest {
     }
 
     @Test
+    public void aClosedScreenIsLeftOutOfLaterThemeChanges() {
+        HomeActivity first = (HomeActivity) Host.top();
+        Host.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        first.finish();
+        Host.settle();
+        int statusBar = first.getWindow().getStatusBarColor();
+        chooseTheme(R.id.night_radio);
+        assertEquals(statusBar, first.getWindow().getStatusBarColor());
+    }
+
+    @Test
     public void theRadiosMapOntoTheTwoStoredFlags() {
         chooseTheme(R.id.night_radio);
         assertTrue(ConsentHelper.getBoolean("KEY_NIGHT_MODE", false));

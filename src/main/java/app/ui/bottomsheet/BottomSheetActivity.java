@@ -86,6 +86,12 @@ public abstract class BottomSheetActivity extends FragmentActivity implements Th
     }
 
     @Override
+    protected final void onDestroy() {
+        ThemeManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ThemeManager.getInstance().addListener(this);

@@ -67,4 +67,10 @@ public abstract class ThemedFragment extends FragmentActivity implements ThemeCh
         ThemeManager.getInstance().addListener(this);
         applySystemBarTheme();
     }
+
+    @Override
+    protected void onDestroy() {
+        ThemeManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
 }

@@ -126,6 +126,8 @@ public final class AdActivity extends ThemedFragment {
     }
 
     public final void openMainActivity() {
+        // A consent answer that comes after the timeout finds the main screen already open.
+        if (isFinishing()) return;
         // 清理计时器
         timeoutHandler.removeCallbacksAndMessages(null);
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.caldazo.noiz.activity.HomeActivity;
+import com.google.android.ump.UserMessagingPlatform;
 
 import host.Host;
 
@@ -45,11 +46,17 @@ public class SplashTest {
     @Test
     public void timeoutOpensHomeOnceWhileTheAdIsUp() {
         Host.launchApp();
+        AdActivity splash = Host.activity(AdActivity.class);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Host.settle();
         assertTrue(Host.top() instanceof HomeActivity);
         // The ad closes behind the main screen; the finished splash does not open it again.
         Host.activity(com.google.android.gms.ads.AdActivity.class).finish();
+        Host.settle();
+        assertEquals(1, Host.startCount(HomeActivity.class));
+        // Nor does a consent answer that comes after the timeout and allows no ads.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ump_consent", Context.MODE_PRIVATE).edit().clear().commit();
+        AdActivity.onConsentInfoUpdated(UserMessagingPlatform.getConsentInformation(splash), splash);
         Host.settle();
         assertEquals(1, Host.startCount(HomeActivity.class));
     }

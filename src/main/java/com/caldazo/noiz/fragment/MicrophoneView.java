@@ -182,6 +182,13 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        // The tick reposts itself, so it ends with the screen.
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onThemeChanged(boolean z) {
         this.litPaint.setColor(ThemeManager.getInstance().getFontSize());
         this.gridPaint.setColor(ThemeManager.getInstance().getTextColor());

@@ -35,7 +35,7 @@ public final class ThemeManager {
     private LoadingJumpUpdateListener themeProvider;
     /**
      * Listeners are kept through weak references so registering does not keep a view alive;
-     * cleared references are skipped but never removed.
+     * cleared references are skipped, and a screen removes its own when it is destroyed.
      */
     private ArrayList listeners = new ArrayList();
 
@@ -73,6 +73,15 @@ public final class ThemeManager {
             this.listeners.add(new WeakReference<ThemeChangeListener>(listener));
         } else {
             this.handler.post(() -> addListener(listener));
+        }
+    }
+
+    public final void removeListener(ThemeChangeListener listener) {
+        Iterator iterator = this.listeners.iterator();
+        while (iterator.hasNext()) {
+            if (((WeakReference) iterator.next()).get() == listener) {
+                iterator.remove();
+            }
         }
     }
 

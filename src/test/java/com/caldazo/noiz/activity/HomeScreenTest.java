@@ -70,6 +70,14 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void theClockStopsTickingOnceTheScreenIsGone() throws Exception {
+        MicrophoneView clock = Host.find(R.id.clock);
+        Host.top().finish();
+        Host.settle();
+        assertFalse(((android.os.Handler) read(clock, MicrophoneView.class, "handler")).hasMessagesOrCallbacks());
+    }
+
+    @Test
     public void aTappedFreeSoundPlaysAndIsStoredAndTheControlStopsIt() throws Exception {
         Host.click(Host.findAll(R.id.sound_bg).get(1));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
