@@ -105,7 +105,7 @@ public final class ThemeColorPalette {
         // Adding seed / size shifts the pick on each pass through the list. For example, seed 10
         // with size 7 gives shift 1 and index 11 % 7 = 4. An empty list would divide by zero.
         final int shift = seed / size;
-        final int idx = (seed + shift) % size;
+        final int idx = (seed % size + shift) % size;
         return (Integer) list.get(idx);
     }
 

@@ -26,9 +26,9 @@ final class ThemeCardBackground extends Drawable {
             // Elevated cards cast a shadow in their own fill color at half alpha.
             paint.setShadowLayer(v.shadowSize, 0, 0, ThemeColors.withAlpha(i, 0.5f));
         } else {
-            // -1 falls back to the theme's shadow color
+            // -1024, the unset default, falls back to the theme's shadow color
             int shadowColor = v.shadowColor;
-            paint.setShadowLayer(v.shadowSize, 0, 0, shadowColor != -1 ? shadowColor : ThemeManagerHolder.getInstance().getShadowColor());
+            paint.setShadowLayer(v.shadowSize, 0, 0, shadowColor != -1024 ? shadowColor : ThemeManagerHolder.getInstance().getShadowColor());
         }
         // Bounds are taken from the view size at construction, so the drawable must be rebuilt if
         // the card is resized; a card of 10 by 10 with shadow 2 fills 2..8 on each axis.

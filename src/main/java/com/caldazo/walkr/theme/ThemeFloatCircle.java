@@ -108,6 +108,7 @@ public class ThemeFloatCircle extends C_2 implements ThemeChangeListener {
         // Same drawable skips the rebuild.
         if (imageDrawable != drawable) {
             imageDrawable = drawable;
+            super.setImageDrawable(drawable);
             updateBackground();
         }
     }
@@ -118,6 +119,7 @@ public class ThemeFloatCircle extends C_2 implements ThemeChangeListener {
         Drawable drawable = getResources().getDrawable(resId);
         if (drawable != imageDrawable) {
             imageDrawable = drawable;
+            super.setImageDrawable(drawable);
             updateBackground();
         }
     }

@@ -112,10 +112,9 @@ public final class ThemeLoadingCircleView extends View {
         int size = MeasureSpec.getSize(i);
         boolean useSize;
         // Default size is 60 dp. Integer.MIN_VALUE is AT_MOST and 1073741824 is EXACTLY: an exact
-        // spec uses its size, AT_MOST caps at it, and an unspecified spec (0) also caps, if the
-        // size is smaller.
+        // spec uses its size, AT_MOST caps at it, and an unspecified spec (0) keeps the default.
         if (mode != Integer.MIN_VALUE) {
-            useSize = mode != 0 ? mode == 1073741824 : applyDimension > size;
+            useSize = mode != 0 && mode == 1073741824;
         } else {
             useSize = applyDimension > size;
         }
@@ -129,7 +128,7 @@ public final class ThemeLoadingCircleView extends View {
         int size2 = MeasureSpec.getSize(i2);
         boolean useSize2;
         if (mode2 != Integer.MIN_VALUE) {
-            useSize2 = mode2 != 0 ? mode2 == 1073741824 : applyDimension2 > size2;
+            useSize2 = mode2 != 0 && mode2 == 1073741824;
         } else {
             useSize2 = applyDimension2 > size2;
         }

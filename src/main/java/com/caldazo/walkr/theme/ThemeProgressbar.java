@@ -194,7 +194,7 @@ public class ThemeProgressbar extends View implements ThemeChangeListener {
         canvas.drawRoundRect(trackRect, radius, radius, trackPaint);
         // Small values would show a round stub wider than the real progress, so the clip cuts it
         // to the true length; reversed bars skip this.
-        if (previousRect.width() < 2 * radius && progressRect.width() > 0 && !reverse) {
+        if (Math.min(previousRect.width(), previousRect.height()) < 2 * radius && progressRect.width() > 0 && progressRect.height() > 0 && !reverse) {
             canvas.clipRect(previousRect);
         }
         canvas.drawRoundRect(progressRect, radius, radius, progressPaint);

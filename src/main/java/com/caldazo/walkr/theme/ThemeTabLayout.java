@@ -41,6 +41,8 @@ public class ThemeTabLayout extends LinearLayout implements ThemeChangeListener 
         indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         indicatorPaint.setColor(ThemeManagerHolder.getInstance().getThemeColor());
         indicatorRect = new RectF();
+        // A LinearLayout skips onDraw unless told it draws, and the indicator is drawn there.
+        setWillNotDraw(false);
     }
 
     @Override

@@ -17,7 +17,7 @@ class NumberPickerView(context: Context, attrs: AttributeSet?)
     private var visibleItemsCount = 2
 
     init {
-        NumberPickerScrollListener(this)
+        addOnScrollListener(NumberPickerScrollListener(this))
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
