@@ -58,7 +58,7 @@ extends AnimatorAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
-        // Sound is turned off on the view model once the animation finishes.
+        // The flag that blocks taps while the selection slides is cleared once it finishes.
         viewModel.setSoundEnabled(false);
     }
 

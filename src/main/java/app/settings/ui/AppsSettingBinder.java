@@ -20,6 +20,8 @@ public final class AppsSettingBinder extends SettingBinder {
             root.setVisibility(8);
             return;
         }
+        // A row hidden by an earlier bind shows again once it has an action.
+        root.setVisibility(0);
         ViewGroup container = (ViewGroup) root.findViewById(R.id.item_container);
         // Clears rows from earlier binds so the same root can be rebound without stacking items.
         container.removeAllViews();
