@@ -114,7 +114,7 @@ public final class ThemeLoadingCircleView extends View {
         // Default size is 60 dp. Integer.MIN_VALUE is AT_MOST and 1073741824 is EXACTLY: an exact
         // spec uses its size, AT_MOST caps at it, and an unspecified spec (0) keeps the default.
         if (mode != Integer.MIN_VALUE) {
-            useSize = mode != 0 && mode == 1073741824;
+            useSize = mode == 1073741824;
         } else {
             useSize = applyDimension > size;
         }
@@ -128,7 +128,7 @@ public final class ThemeLoadingCircleView extends View {
         int size2 = MeasureSpec.getSize(i2);
         boolean useSize2;
         if (mode2 != Integer.MIN_VALUE) {
-            useSize2 = mode2 != 0 && mode2 == 1073741824;
+            useSize2 = mode2 == 1073741824;
         } else {
             useSize2 = applyDimension2 > size2;
         }
