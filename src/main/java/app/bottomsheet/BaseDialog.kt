@@ -98,8 +98,7 @@ abstract class BaseDialog(context: Context) : RelativeLayout(context, null) {
         )
         this.animatorShow.start()
 
-        // While enabled, back presses dismiss the sheet. dismiss() disables the callback but does
-        // not remove it.
+        // While enabled, back presses dismiss the sheet. dismiss() disables and removes the callback.
         activity.onBackPressedDispatcher.addCallback(backPressCallback)
     }
 
@@ -114,6 +113,7 @@ abstract class BaseDialog(context: Context) : RelativeLayout(context, null) {
     fun dismiss() {
         this.animatorHide.start()
         this.backPressCallback.isEnabled = false
+        this.backPressCallback.remove()
 
         for (item in pendingActions) {
             item.clearObservers()
