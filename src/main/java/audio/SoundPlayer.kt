@@ -274,7 +274,7 @@ object SoundPlayer {
                 volumeAnimator.duration = sound.duration
                 var currentVolumePercent = 100
                 volumeAnimator.addUpdateListener {
-                    if (SoundPlayer.currentKey == sound.key && (player === currentPlayer || player === nextPlayer)) {
+                    if (SoundPlayer.currentKey == sound.key && (player === SoundPlayer.currentPlayer || player === SoundPlayer.nextPlayer)) {
                         val nextVolumePercent = ((it.animatedValue as Float) * 100).toInt()
                         if (currentVolumePercent != nextVolumePercent) {
                             currentVolumePercent = nextVolumePercent
