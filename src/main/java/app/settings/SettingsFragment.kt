@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import prefs.ConsentHelper
 import app.dialog.DarkModeDialog
-import app.lifecycle.AppLifecycleOwner
+import app.lifecycle.SleepTimerState
 import app.runtime.PurchaseActivity
 import app.runtime.StringCache
 import app.sound.SoundViewModel
@@ -62,7 +62,7 @@ class SettingsFragment : SettingBinder() {
         root.findViewById<View>(R.id.dark_container).setOnClickListener(darkClickListener)
 
         val switch24Hour = root.findViewById<ThemeSwitch>(R.id.switch_24h)
-        val lifecycle = AppLifecycleOwner.instance
+        val lifecycle = SleepTimerState.instance
         // Both switches default to checked when nothing has been stored yet.
         switch24Hour.isChecked = ConsentHelper.getBoolean("key_display_24_hours", true);
         val switchDisplaySecond = root.findViewById<ThemeSwitch>(R.id.switch_second);
@@ -113,7 +113,7 @@ class SettingsFragment : SettingBinder() {
          */
         @JvmStatic
         fun onSecondSwitchClick(owner: SettingsFragment, v: View?) {
-            val lifecycle = AppLifecycleOwner.instance
+            val lifecycle = SleepTimerState.instance
             ConsentHelper.putBoolean("key_display_second", (v as CompoundButton).isChecked)
             (owner.host.viewModel as SoundViewModel).displaySecond.setValue(ConsentHelper.getBoolean("key_display_second", true))
         }
@@ -124,7 +124,7 @@ class SettingsFragment : SettingBinder() {
          */
         @JvmStatic
         fun onTwentyFourHourClick(owner: SettingsFragment, v: View?) {
-            val lifecycle = AppLifecycleOwner.instance
+            val lifecycle = SleepTimerState.instance
             ConsentHelper.putBoolean("key_display_24_hours", (v as CompoundButton).isChecked)
             (owner.host.viewModel as SoundViewModel).displayHours24.setValue(ConsentHelper.getBoolean("key_display_24_hours", true))
         }

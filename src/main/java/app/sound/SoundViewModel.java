@@ -4,7 +4,7 @@ import prefs.ConsentHelper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.lifecycle.AppLifecycleOwner;
+import app.lifecycle.SleepTimerState;
 
 /**
  * Holds UI state seeded once from stored preferences at construction time.
@@ -26,7 +26,7 @@ final public class SoundViewModel extends ViewModel {
 
    public SoundViewModel() {
       super();
-      AppLifecycleOwner owner = AppLifecycleOwner.instance;
+      SleepTimerState owner = SleepTimerState.instance;
       // Falls back to "sound_spring" when no sound is stored, and always starts with playback off.
       String soundKey = ConsentHelper.getString("key_sound_name", "sound_spring");
       SoundState state = new SoundState(soundKey, false);

@@ -1,6 +1,6 @@
 package app.view;
 
-import app.lifecycle.AppLifecycleOwner;
+import app.lifecycle.SleepTimerState;
 import listeners.IntListener;
 
 /**
@@ -11,14 +11,14 @@ public final class IntCallbackHolder implements IntListener {
     @Override
     public void onValueChanged(int minutes) {
         if (minutes > 0) {
-            AppLifecycleOwner.getZeroData().setValue(minutes * 60000L);
-            AppLifecycleOwner.getElapsedData().setValue(System.currentTimeMillis());
-            AppLifecycleOwner.getTenData().setValue(11);
+            SleepTimerState.getDuration().setValue(minutes * 60000L);
+            SleepTimerState.getStartTime().setValue(System.currentTimeMillis());
+            SleepTimerState.getTimerState().setValue(11);
         } else {
-            AppLifecycleOwner.getTenData().setValue(0);
-            AppLifecycleOwner.getZeroData().setValue(0L);
-            AppLifecycleOwner.getElapsedData().setValue(0L);
-            AppLifecycleOwner.getTotalData().setValue(0L);
+            SleepTimerState.getTimerState().setValue(0);
+            SleepTimerState.getDuration().setValue(0L);
+            SleepTimerState.getStartTime().setValue(0L);
+            SleepTimerState.getTimeLeft().setValue(0L);
         }
     }
 }

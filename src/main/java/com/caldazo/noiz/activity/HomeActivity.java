@@ -1,7 +1,7 @@
 package com.caldazo.noiz.activity;
 
 import app.ads2.AdConsentManager;
-import app.lifecycle.AppLifecycleOwner;
+import app.lifecycle.SleepTimerState;
 import app.settings.SettingsFragment;
 import app.sound.SoundState;
 import app.sound.SoundViewModel;
@@ -69,7 +69,7 @@ public final class HomeActivity extends ThemedFragment {
             soundState.setValue(state);
         });
         // A sleep timer that has run out stops the sound.
-        AppLifecycleOwner.getTenData().observe(this, timerState -> {
+        SleepTimerState.getTimerState().observe(this, timerState -> {
             if (timerState == 12) {
                 SoundState state = soundState.getValue();
                 state.setPlaying(false);

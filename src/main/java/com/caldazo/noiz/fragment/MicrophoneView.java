@@ -12,7 +12,7 @@ import app.view.FlagObserver;
 import app.view.IntObserver;
 import app.view.MicrophoneUpdater;
 import app.view.SourceObserver;
-import app.lifecycle.AppLifecycleOwner;
+import app.lifecycle.SleepTimerState;
 import app.sound.SoundViewModel;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -107,12 +107,12 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         liveFullDisplay.observe(((LifecycleOwner) context), new IntObserver(
                 new FullDisplayObserver(this)
         ));
-        AppLifecycleOwner appLifecycleOwner = AppLifecycleOwner.instance;
-        LiveData<Integer> livePlayState = AppLifecycleOwner.getTenData();
+        SleepTimerState sleepTimerState = SleepTimerState.instance;
+        LiveData<Integer> livePlayState = SleepTimerState.getTimerState();
         livePlayState.observe(((LifecycleOwner) context), new FlagObserver(
                 new TimerActiveObserver(this)
         ));
-        LiveData<Long> liveTotalMillis = AppLifecycleOwner.getTotalData();
+        LiveData<Long> liveTotalMillis = SleepTimerState.getTimeLeft();
         liveTotalMillis.observe(((LifecycleOwner) context), new FloatObserver(
                 new TimeTextObserver(this)
         ));
@@ -151,25 +151,25 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
             string = this.use24Hour ? this.twentyFourHourFormat.format(new Date()) : this.twelveHourFormat.format(new Date());
             this.timeText = string;
         } else {
-            AppLifecycleOwner appLifecycleOwner = AppLifecycleOwner.instance;
-            Integer num = (Integer) AppLifecycleOwner.getTenData().getValue();
+            SleepTimerState sleepTimerState = SleepTimerState.instance;
+            Integer num = (Integer) SleepTimerState.getTimerState().getValue();
             if (num != null && num == 11) {
                 // Remaining time = duration - (now - start)
-                Object object = AppLifecycleOwner.getZeroData().getValue();
+                Object object = SleepTimerState.getDuration().getValue();
                 long initMs = ((Number) object).longValue();
                 long currentMillis = System.currentTimeMillis();
 
-                Object storedElapsed = AppLifecycleOwner.getElapsedData().getValue();
+                Object storedElapsed = SleepTimerState.getStartTime().getValue();
                 long elapsed = currentMillis - ((Number) storedElapsed).longValue();
                 long remainingMillis = initMs - elapsed;
-                AppLifecycleOwner.getTotalData().setValue(remainingMillis);
+                SleepTimerState.getTimeLeft().setValue(remainingMillis);
                 if (remainingMillis > 0L) {
                     string = TimeFormatter.formatMillis(remainingMillis);
                 } else {
-                    AppLifecycleOwner.getTenData().setValue(12);
-                    AppLifecycleOwner.getZeroData().setValue(0L);
-                    AppLifecycleOwner.getTotalData().setValue(0L);
-                    AppLifecycleOwner.getElapsedData().setValue(0L);
+                    SleepTimerState.getTimerState().setValue(12);
+                    SleepTimerState.getDuration().setValue(0L);
+                    SleepTimerState.getTimeLeft().setValue(0L);
+                    SleepTimerState.getStartTime().setValue(0L);
                     this.timerActive = false;
                     string = "000000";
                 }

@@ -2,7 +2,7 @@ package com.caldazo.noiz.fragment;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.lifecycle.AppLifecycleOwner;
+import app.lifecycle.SleepTimerState;
 import app.util.TimeFormatter;
 
 import kotlin.Unit;
@@ -18,8 +18,8 @@ final class TimeTextObserver extends Lambda
         Long l = (Long) obj;
         MicrophoneView microphoneView = this.microphoneView;
         if (microphoneView.isFrozen()) {
-            AppLifecycleOwner appLifecycleOwner = AppLifecycleOwner.instance;
-            Integer num = (Integer) AppLifecycleOwner.getTenData().getValue();
+            SleepTimerState sleepTimerState = SleepTimerState.instance;
+            Integer num = (Integer) SleepTimerState.getTimerState().getValue();
             if (num == null || num != 11) {
                 String text = (l > 0L ? TimeFormatter.formatMillis(l) : "000000");
                 MicrophoneView.setTimeText(microphoneView, text);

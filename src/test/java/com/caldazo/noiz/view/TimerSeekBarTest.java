@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.lifecycle.AppLifecycleOwner;
+import app.lifecycle.SleepTimerState;
 import app.view.IntCallbackHolder;
 
 import org.junit.Test;
@@ -38,11 +38,11 @@ public class TimerSeekBarTest {
         int halfThumb = bar.findViewById(R.id.thumb).getWidth() / 2;
 
         touch(bar, 619);
-        assertEquals(60 * 60000L, (long) AppLifecycleOwner.getZeroData().getValue());
-        assertEquals(11, (int) AppLifecycleOwner.getTenData().getValue());
+        assertEquals(60 * 60000L, (long) SleepTimerState.getDuration().getValue());
+        assertEquals(11, (int) SleepTimerState.getTimerState().getValue());
 
         touch(bar, halfThumb - 1);
-        assertEquals(0L, (long) AppLifecycleOwner.getZeroData().getValue());
-        assertEquals(0, (int) AppLifecycleOwner.getTenData().getValue());
+        assertEquals(0L, (long) SleepTimerState.getDuration().getValue());
+        assertEquals(0, (int) SleepTimerState.getTimerState().getValue());
     }
 }

@@ -1,0 +1,38 @@
+package app.lifecycle;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The sleep timer's state, shared by the timer bar, the clock and the main screen.
+ */
+public final class SleepTimerState {
+    public static final SleepTimerState instance = new SleepTimerState();
+
+    /** 11 while the timer runs, 12 once it has finished, 0 when it is off. */
+    private static final MutableLiveData<Integer> timerState = new MutableLiveData<>(0);
+    /** The timer's duration in ms. */
+    private static final MutableLiveData<Long> duration = new MutableLiveData<>(0L);
+    /** The time the timer started, in ms. */
+    private static final MutableLiveData<Long> startTime = new MutableLiveData<>(0L);
+    /** The time left, in ms. */
+    private static final MutableLiveData<Long> timeLeft = new MutableLiveData<>(0L);
+
+    private SleepTimerState() {
+    }
+
+    public static MutableLiveData<Integer> getTimerState() {
+        return timerState;
+    }
+
+    public static MutableLiveData<Long> getDuration() {
+        return duration;
+    }
+
+    public static MutableLiveData<Long> getStartTime() {
+        return startTime;
+    }
+
+    public static MutableLiveData<Long> getTimeLeft() {
+        return timeLeft;
+    }
+}
