@@ -15,8 +15,8 @@ public final class SystemUiUtils {
      * Turns on dark status bar icons where the platform has them (API 23 and up), and says
      * whether it could.
      */
-    public static boolean isLightStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT < 23) {
+    public static boolean setLightStatusBar(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         View decor = activity.getWindow().getDecorView();

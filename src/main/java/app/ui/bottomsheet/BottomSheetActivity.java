@@ -63,7 +63,7 @@ public abstract class BottomSheetActivity extends FragmentActivity implements Th
         getWindow().setStatusBarColor(0);
         StatusBarHelper.setStatusBarColor(this, ThemeManager.getInstance().getBackgroundColor());
         if (!ThemeManager.getInstance().isNightMode()) {
-            SystemUiUtils.isLightStatusBar(this);
+            SystemUiUtils.setLightStatusBar(this);
             if (Build.VERSION.SDK_INT >= 27) {
                 // 16 is SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, which needs API 27.
                 getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | 16);

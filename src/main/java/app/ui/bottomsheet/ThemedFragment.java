@@ -53,7 +53,7 @@ public abstract class ThemedFragment extends FragmentActivity implements ThemeCh
                 lightNavigationBar = false;
             }
             StatusBarHelper.setStatusBarColor(this, lightNavigationBar ? ThemeManager.getInstance().getTextColor() : ThemeManager.getInstance().getFontSize());
-            statusBarColor = !SystemUiUtils.isLightStatusBar(this) ? ThemeManager.getInstance().getFontSize() : getThemeColor();
+            statusBarColor = !SystemUiUtils.setLightStatusBar(this) ? ThemeManager.getInstance().getFontSize() : getThemeColor();
         }
         // Applied last, so it follows the StatusBarHelper color set above.
         SystemUiUtils.applyStatusBarColor(this, statusBarColor);
