@@ -19,7 +19,7 @@ import adsupport.AdFilter;
 public final class AdConsentManager {
     private String adUnitId;
     private ConsentInformation consentInfo;
-    private AdFilter listener;
+    private AdFilter adFilter;
     private boolean adsEnabled = true;
     private int orientation = 1;
 
@@ -65,13 +65,13 @@ public final class AdConsentManager {
         AdManager.initialize(application);
         String adUnitId = this.adUnitId;
         if (adUnitId != null) {
-            // The orientation is 1 (portrait) unless something changes it. resetAttempts sets it
+            // The orientation is 1 (portrait) unless something changes it. resetOrientation sets it
             // back to 1.
             manager.setupAppOpenAds(activity, adUnitId, this.orientation);
         }
-        AdFilter listener = this.listener;
-        if (listener != null) {
-            AdManager.setAdFilter(listener);
+        AdFilter adFilter = this.adFilter;
+        if (adFilter != null) {
+            AdManager.setAdFilter(adFilter);
         }
     }
 
@@ -79,11 +79,11 @@ public final class AdConsentManager {
         this.adsEnabled = enabled;
     }
 
-    public final void setListener(AdFilter listener) {
-        this.listener = listener;
+    public final void setAdFilter(AdFilter adFilter) {
+        this.adFilter = adFilter;
     }
 
-    public final void resetAttempts() {
+    public final void resetOrientation() {
         this.orientation = 1;
     }
 
@@ -111,7 +111,7 @@ public final class AdConsentManager {
             Intrinsics.throwUninitializedPropertyAccessException("consentInfo");
             throw null;
         }
-        currentInfo.requestConsentInfoUpdate(activity, request, new ConsentConfig(activity, this), new ConsentFallbackConfig(activity, this));
+        currentInfo.requestConsentInfoUpdate(activity, request, new ConsentUpdateSuccessListener(activity, this), new ConsentUpdateFailureListener(activity, this));
         ConsentInformation updatedInfo = this.consentInfo;
         if (updatedInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInfo");

@@ -84,7 +84,7 @@ public final class HomeActivity extends ThemedFragment {
             adsStarted = true;
             AdConsentManager consent = new AdConsentManager();
             consent.useDefaultAdUnitId();
-            consent.setListener(new StartupChecker());
+            consent.setAdFilter(new StartupChecker());
             consent.setAdsEnabled(AdManager.getAdsEnabled().getValue());
             consent.initialize(this);
         }

@@ -8,11 +8,11 @@ import com.google.android.ump.ConsentInformation;
  * Holds the activity and manager passed to a consent info update. Once the update succeeds, ads
  * load if consent now allows them.
  */
-public final class ConsentConfig implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class ConsentUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Activity activity;
     public final AdConsentManager owner;
 
-    public ConsentConfig(Activity activity, AdConsentManager owner) {
+    public ConsentUpdateSuccessListener(Activity activity, AdConsentManager owner) {
         this.activity = activity;
         this.owner = owner;
     }

@@ -9,11 +9,11 @@ import com.google.android.ump.FormError;
  * Holds the manager and activity passed as the second handler of a consent update. When the
  * update fails, consent stored earlier may still allow ads.
  */
-public final class ConsentFallbackConfig implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final AdConsentManager owner;
     public final Activity activity;
 
-    public ConsentFallbackConfig(Activity activity, AdConsentManager owner) {
+    public ConsentUpdateFailureListener(Activity activity, AdConsentManager owner) {
         this.owner = owner;
         this.activity = activity;
     }
