@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import adsupport.AdCompletionListener;
-import app.ads2.AdDisplayListener;
+import app.ads2.AdInitializationListener;
 import adsupport.AdFilter;
 import app.ads2.AdLoadCallback;
 import app.ads2.AdViewHolder;
@@ -192,7 +192,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
 
         MobileAds.initialize(
                 appContext,
-                new AdDisplayListener()
+                new AdInitializationListener()
         );
     }
 

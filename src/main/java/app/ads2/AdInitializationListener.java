@@ -8,7 +8,7 @@ import com.caldazo.ads.AdManager;
 /**
  * Hands the ads SDK's initialization status on to AdManager.
  */
-public final class AdDisplayListener implements OnInitializationCompleteListener {
+public final class AdInitializationListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus obj) {
         // The status is passed on as is.
