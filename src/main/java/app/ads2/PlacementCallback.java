@@ -22,7 +22,6 @@ public final class PlacementCallback implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem result) {
-        AdCompletionListener listener = this.listener;
         // The captured placement, tag and listener go with the result, so one handler instance
         // serves exactly one placement.
         AdManager.onRewardGranted(placementId, adTag, listener, result);
