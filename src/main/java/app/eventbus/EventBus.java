@@ -24,7 +24,7 @@ public final class EventBus {
      * Caches each event class's type hierarchy. Because HashMap is not thread-safe, every access
      * synchronizes on this map.
      */
-    private static final HashMap methodCache = new HashMap();
+    private static final HashMap eventTypesCache = new HashMap();
     /**
      * Must be volatile for the double-checked locking in getDefault to publish a fully built
      * instance.
@@ -60,10 +60,7 @@ public final class EventBus {
     static void addInterfaces(ArrayList interfaceList, Class[] interfaces) {
         // Depth-first. The contains check keeps each interface once, even when several types share
         // a superinterface.
-        Class[] arr$ = interfaces;
-        int len$ = arr$.length;
-        for (int i$ = 0; i$ < len$; i$++) {
-            Class iface = arr$[i$];
+        for (Class iface : interfaces) {
             if (!interfaceList.contains(iface)) {
                 interfaceList.add(iface);
                 addInterfaces(interfaceList, iface.getInterfaces());
@@ -91,8 +88,8 @@ public final class EventBus {
         boolean subscriptionFound = false;
         if (eventInheritance) {
             List<Class<?>> eventTypes;
-            synchronized (methodCache) {
-                eventTypes = (List) methodCache.get(eventClass);
+            synchronized (eventTypesCache) {
+                eventTypes = (List) eventTypesCache.get(eventClass);
                 if (eventTypes == null) {
                     // The type list holds the class and its interfaces, then each superclass in
                     // turn. For B extends A implements I, that is [B, I, A, Object].
@@ -104,13 +101,13 @@ public final class EventBus {
                         addInterfaces(newTypes, clazz.getInterfaces());
                         clazz = clazz.getSuperclass();
                     }
-                    methodCache.put(eventClass, eventTypes);
+                    eventTypesCache.put(eventClass, eventTypes);
                 }
             }
             int countTypes = eventTypes.size();
             for (int h = 0; h < countTypes; h++) {
                 // Uses |= so every type is still tried after the first match.
-                subscriptionFound |= postSingleEventForClass(event, postingState, (Class) ((List) eventTypes).get(h));
+                subscriptionFound |= postSingleEventForClass(event, postingState, eventTypes.get(h));
             }
         } else {
             subscriptionFound = postSingleEventForClass(event, postingState, eventClass);
@@ -121,7 +118,7 @@ public final class EventBus {
             }
             // The class checks stop a NoSubscriberEvent from being wrapped and reposted without
             // end.
-            if (sendNoSubscriberEvent && eventClass != NoSubscriberEvent.class && eventClass != BusUtils.class) {
+            if (sendNoSubscriberEvent && eventClass != NoSubscriberEvent.class && eventClass != SubscriberExceptionEvent.class) {
                 // Goes through post, so it is queued behind the current event on this thread.
                 post(new NoSubscriberEvent(event));
             }
@@ -153,7 +150,6 @@ public final class EventBus {
     }
 
     public final void post(Object event) {
-        EventBus eventBus = this;
         PostingState postingState = (PostingState) currentPostingState.get();
         ArrayList eventQueue = postingState.eventQueue;
         eventQueue.add(event);
@@ -165,7 +161,7 @@ public final class EventBus {
             postingState.isPosting = true;
             try {
                 while (!eventQueue.isEmpty()) {
-                    eventBus.postSingleEvent(eventQueue.remove(0), postingState);
+                    postSingleEvent(eventQueue.remove(0), postingState);
                 }
             } finally {
                 // Runs even when delivery throws, so later posts on this thread still start a
