@@ -16,11 +16,10 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        View target = this.view;
         // Hide the view, then restore full opacity for the next time it is shown.
-        target.setVisibility(View.INVISIBLE);
+        view.setVisibility(View.INVISIBLE);
         // Resets alpha so a later fade-in starts from full opacity.
-        target.setAlpha(1.0f);
+        view.setAlpha(1.0f);
     }
 
     @Override
