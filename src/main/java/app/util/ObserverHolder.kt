@@ -24,14 +24,12 @@ class ObserverHolder {
 
     @Suppress("UNCHECKED_CAST")
     fun clearObservers() {
-        val size = observerData.size
-
-        for (i in 0 until size) {
+        for (i in 0 until observerData.size) {
             observerData[i].removeObserver(observers[i] as Observer<in Any>)
         }
         observerData.clear()
         observers.clear()
         // A null token removes every pending callback and message posted to this handler.
-        this.handler.removeCallbacksAndMessages(null as Any?)
+        this.handler.removeCallbacksAndMessages(null)
     }
 }
