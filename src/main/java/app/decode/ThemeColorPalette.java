@@ -69,7 +69,7 @@ public final class ThemeColorPalette {
         // negative.
         final int safeSeed = seed < 0 ? 0 : seed;
         ArrayList palette = null;
-        switch (com.caldazo.walkr.theme.ThemeManager.getInstance().getThemeName()) {
+        switch (ThemeManager.getInstance().getThemeName()) {
             case "theme_yellow":
                 palette = yellowColors;
                 break;
