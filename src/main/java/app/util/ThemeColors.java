@@ -102,12 +102,11 @@ public final class ThemeColors {
     }
 
     public static Typeface loadTypeface(Context context, String fontPath) {
-        HashMap cache = typefaceCache;
-        Object cached = cache.get(fontPath);
+        Object cached = typefaceCache.get(fontPath);
         // Creates the typeface from assets on the first request for a path and caches it.
         if (cached == null) {
             cached = Typeface.createFromAsset(context.getAssets(), fontPath);
-            cache.put(fontPath, cached);
+            typefaceCache.put(fontPath, cached);
         }
         return (Typeface) cached;
     }

@@ -34,8 +34,7 @@ public final class ViewCache {
      * @see View#findViewById(int)
      */
     public final void findViewById(int id) {
-        SparseArray<View> cache = this.viewsById;
-        View view = cache.get(id);
+        View view = viewsById.get(id);
         // A miss, or a cached null, always triggers a fresh lookup, so ids absent from the tree
         // are searched each call.
         if (view == null) {
@@ -46,7 +45,7 @@ public final class ViewCache {
             } else {
                 view = null;
             }
-            cache.put(id, view);
+            viewsById.put(id, view);
         }
         // Set even when nothing was found, so the current view can become null.
         this.currentView = view;
