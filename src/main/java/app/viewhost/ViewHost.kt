@@ -32,15 +32,14 @@ class ViewHost {
     }
 
     val context: Context get() {
-        view as android.view.View
-        val context = view.context
-        return context
+        view as View
+        return view.context
     }
 
     val appContext: Context get() = context.applicationContext
 
     val activity: FragmentActivity get() {
-        view as android.view.View
+        view as View
         // Unwraps one ContextThemeWrapper layer so a themed view context still reaches the
         // activity. Any other non-activity context fails the cast below.
         val context = if (view.context is FragmentActivity) {
@@ -54,9 +53,8 @@ class ViewHost {
     }
 
     val resources: Resources get() {
-        view as android.view.View
-        val res    = view.context.resources
-        return    res
+        view as View
+        return view.context.resources
     }
 
     val viewModel: ViewModel get() {
