@@ -60,11 +60,10 @@ class ViewHost {
     val viewModel: ViewModel get() {
         // A context with a default factory supplies the second provider argument. Both branches key the
         // ViewModel to the activity, so repeated calls share one SoundViewModel.
-        val model = if (context is HasDefaultViewModelProviderFactory) {
-            val h = context as HasDefaultViewModelProviderFactory
+        return if (context is HasDefaultViewModelProviderFactory) {
             ViewModelProvider(
                 activity,
-                h.defaultViewModelProviderFactory
+                (context as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
             )
                 .get(SoundViewModel::class.java)
         } else {
@@ -73,7 +72,6 @@ class ViewHost {
             )
                 .get(SoundViewModel::class.java)
         }
-        return model
     }
 
     /**
