@@ -17,7 +17,7 @@ public final class RateClickListener implements View.OnClickListener {
         RateDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Opens this app's own package, then closes the dialog.
-        AppLauncher.open(view.getContext(), view.getContext().getPackageName());
+        AppLauncher.openStorePage(view.getContext(), view.getContext().getPackageName());
         owner.dismiss();
     }
 }

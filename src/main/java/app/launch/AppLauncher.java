@@ -12,7 +12,7 @@ public final class AppLauncher {
     public static void launch(Context context, String packageName) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
-            open(context, packageName);
+            openStorePage(context, packageName);
             return;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -22,7 +22,7 @@ public final class AppLauncher {
     /**
      * The store page of the package, in the store app.
      */
-    public static void open(Context context, String packageName) {
+    public static void openStorePage(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
