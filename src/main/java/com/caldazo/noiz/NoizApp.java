@@ -7,7 +7,7 @@ import com.caldazo.walkr.theme.ThemeManager;
 
 import app.runtime.StringCache;
 
-import provider.LoadingJumpUpdateListener;
+import provider.ThemeProvider;
 
 /**
  * Sets the theme up at process start; AdManager, SoundPlayer and the views read its context. Ads
@@ -18,7 +18,7 @@ public final class NoizApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ThemeManager.getInstance().init(new LoadingJumpUpdateListener(this), this);
+        ThemeManager.getInstance().init(new ThemeProvider(this), this);
         AdManager.getAdsEnabled().setValue(!StringCache.isVip());
     }
 }

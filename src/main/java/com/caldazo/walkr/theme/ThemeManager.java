@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.util.ThemeColors;
 import listener.ThemeChangeListener;
-import provider.LoadingJumpUpdateListener;
+import provider.ThemeProvider;
 import settings.ThemeSettings;
 
 import java.lang.ref.WeakReference;
@@ -32,7 +32,7 @@ public final class ThemeManager {
     private int accentColor;
     private int iconColor;
     private int shadowColor;
-    private LoadingJumpUpdateListener themeProvider;
+    private ThemeProvider themeProvider;
     /**
      * Listeners are kept through weak references so registering does not keep a view alive;
      * cleared references are skipped, and a screen removes its own when it is destroyed.
@@ -165,7 +165,7 @@ public final class ThemeManager {
     /**
      * Must run before any other method, since the provider and handler are set only here.
      */
-    public final void init(LoadingJumpUpdateListener resolver, Context ctx) {
+    public final void init(ThemeProvider resolver, Context ctx) {
         this.themeProvider = resolver;
         this.context = ctx;
         this.handler = new Handler(Looper.getMainLooper());

@@ -13,7 +13,7 @@ import settings.ThemeSettings;
  * The theme provider that ThemeManager reads: the theme's name and its day and night colours,
  * loaded from the colour resources.
  */
-public final class LoadingJumpUpdateListener {
+public final class ThemeProvider {
     private final Context context;
     private int themeColor;
     private int primaryColor;
@@ -25,7 +25,7 @@ public final class LoadingJumpUpdateListener {
     private int[] iconColors;
     private int[] shadowColors;
 
-    public LoadingJumpUpdateListener(Context context) {
+    public ThemeProvider(Context context) {
         this.context = context;
     }
 
