@@ -7,7 +7,7 @@ import android.os.Looper
 import com.caldazo.whitenoise.relax.night.sleep.meow.R
 import event.DarkModeEvent
 import app.eventbus.EventBus
-import model.AnimationTarget
+import model.SoundBean
 import com.caldazo.walkr.theme.ThemeManager
 
 /**
@@ -31,131 +31,131 @@ object SoundPlayer {
     const val START_POSITION = 0
 
     val sounds = arrayListOf(
-            AnimationTarget(
+            SoundBean(
                     "sound_spring",
                     ThemeManager.getInstance().context.getString(R.string.name_spring),
                     R.drawable.sound_icon_spring, 0xFF42DFFE.toInt(),
                     R.drawable.cover_spring, R.raw.sound_spring,
                     5000L, false
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_rain",
                     ThemeManager.getInstance().context.getString(R.string.name_rain),
                     R.drawable.sound_icon_rain, 0xFF42DFFE.toInt(),
                     R.drawable.cover_rain, R.raw.sound_rain,
                     5000L, false
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_campfire",
                     ThemeManager.getInstance().context.getString(R.string.name_campfire),
                     R.drawable.sound_icon_fire, 0xFFFF8662.toInt(),
                     R.drawable.cover_campfire, R.raw.sound_campfire,
                     2000L, false
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_summer_night",
                     ThemeManager.getInstance().context.getString(R.string.name_summer_night),
                     R.drawable.sound_icon_night, 0xFF42DFFE.toInt(),
                     R.drawable.cover_night, R.raw.sound_summer_night,
                     3000L, false
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_farm",
                     ThemeManager.getInstance().context.getString(R.string.name_farm),
                     R.drawable.sound_icon_farm, 0xFF68ECB4.toInt(),
                     R.drawable.cover_farm, R.raw.sound_farm,
                     3000L, false
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_summer_beach",
                     ThemeManager.getInstance().context.getString(R.string.name_summer_beach),
                     R.drawable.sound_icon_sea, 0xFFFFCC80.toInt(),
                     R.drawable.cover_summer_beach, R.raw.sound_summer_beach,
                     3000L, false
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_stream",
                     ThemeManager.getInstance().context.getString(R.string.name_stream),
                     R.drawable.sound_icon_stream, 0xFF42DFFE.toInt(),
                     R.drawable.cover_stream, R.raw.sound_stream,
                     3000L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_airplane",
                     ThemeManager.getInstance().context.getString(R.string.name_airplane),
                     R.drawable.sound_icon_plane, 0xFF00EDF9.toInt(),
                     R.drawable.cover_plane, R.raw.sound_airplane,
                     3000L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_train_inner",
                     ThemeManager.getInstance().context.getString(R.string.name_train_inner),
                     R.drawable.sound_icon_train, 0xFF42DFFE.toInt(),
                     R.drawable.cover_train, R.raw.sound_train_inner,
                     3000L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_coffee_shop",
                     ThemeManager.getInstance().context.getString(R.string.name_coffee_shop),
                     R.drawable.sound_icon_coffee, 0xFFFEA9F3.toInt(),
                     R.drawable.cover_coffee_shop, R.raw.sound_coffee_shop,
                     3000L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_hiking",
                     ThemeManager.getInstance().context.getString(R.string.name_hiking),
                     R.drawable.sound_icon_hiking, 0xFF42DFFE.toInt(),
                     R.drawable.cover_hiking, R.raw.sound_hiking,
                     2000L, true),
-            AnimationTarget(
+            SoundBean(
                     "sound_umbrella",
                     ThemeManager.getInstance().context.getString(R.string.name_umbrella),
                     R.drawable.sound_icon_umbrella, 0xFF42DFFE.toInt(),
                     R.drawable.cover_umbrella, R.raw.sound_umbrella,
                     3000L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_summer_sunny",
                     ThemeManager.getInstance().context.getString(R.string.name_summer_sunny),
                     R.drawable.sound_icon_sunny, 0xFF00EDF9.toInt(),
                     R.drawable.cover_summer_sunny, R.raw.sound_summer_sunny,
                     3000L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_thunder",
                     ThemeManager.getInstance().context.getString(R.string.name_thunder),
                     R.drawable.sound_icon_thunder, 0xFF42DFFE.toInt(),
                     R.drawable.cover_thunder, R.raw.sound_thunder,
                     3000L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_cold_wind",
                     ThemeManager.getInstance().context.getString(R.string.name_cold_wind),
                     R.drawable.sound_icon_wind, 0xFF42DFFE.toInt(),
                     R.drawable.cover_cold_wind, R.raw.sound_cold_wind,
                     2000L, true),
-            AnimationTarget(
+            SoundBean(
                     "sound_chimes",
                     ThemeManager.getInstance().context.getString(R.string.name_chimes),
                     R.drawable.sound_icon_chimes, 0xFF42DFFE.toInt(),
                     R.drawable.cover_chimes, R.raw.sound_chimes,
                     3000L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_muyu",
                     ThemeManager.getInstance().context.getString(R.string.name_muyu),
                     R.drawable.sound_icon_muyu, 0xFF42DFFE.toInt(),
                     R.drawable.cover_muyu, R.raw.sound_muyu,
                     0L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_temple_bell",
                     ThemeManager.getInstance().context.getString(R.string.name_temple_bell),
                     R.drawable.sound_icon_bell, 0xFF42DFFE.toInt(),
                     R.drawable.cover_temple_bell, R.raw.sound_temple_bell,
                     0L, true
             ),
-            AnimationTarget(
+            SoundBean(
                     "sound_ticking",
                     ThemeManager.getInstance().context.getString(R.string.name_ticking),
                     R.drawable.sound_icon_ticking, 0xFF42DFFE.toInt(),
@@ -167,7 +167,7 @@ object SoundPlayer {
     /**
      * An unknown key falls back to the first sound instead of failing.
      */
-    fun findSound(key: String): AnimationTarget {
+    fun findSound(key: String): SoundBean {
         sounds.forEach {
             if (it.key == key) return it
         }
@@ -216,7 +216,7 @@ object SoundPlayer {
      * together at player.duration - sound.duration. For a 60000 ms track with 3000: fade-in over
      * 0–3000, fade-out and next start at 57000, so the two overlap for the last 3000 ms.
      */
-    private fun startPlayback(sound: AnimationTarget, player: MediaPlayer, nextPlayer: MediaPlayer) {
+    private fun startPlayback(sound: SoundBean, player: MediaPlayer, nextPlayer: MediaPlayer) {
         if (currentKey == sound.key) {
             player.start()
             // A duration of 0 plays at full volume with no fades, and the handoff comes at the
@@ -256,7 +256,7 @@ object SoundPlayer {
         }, player.duration - sound.duration)
     }
 
-    private class SoundPreparedListener(val sound: AnimationTarget) : MediaPlayer.OnPreparedListener {
+    private class SoundPreparedListener(val sound: SoundBean) : MediaPlayer.OnPreparedListener {
         override fun onPrepared(mp: MediaPlayer?) {
             // Uses the object's fields rather than mp, so the first call always starts with
             // currentPlayer.
@@ -265,7 +265,7 @@ object SoundPlayer {
     }
 
     // 播放结束，逐渐减小音量
-    private class PlayerStopTask(val sound: AnimationTarget, val player: MediaPlayer) : Runnable {
+    private class PlayerStopTask(val sound: SoundBean, val player: MediaPlayer) : Runnable {
         override fun run() {
             if (SoundPlayer.currentKey == sound.key) {
                 // Mirrors the fade-in, going from 100 down to 0 over the same duration, while the

@@ -4,7 +4,7 @@ package model;
  * One sound of audio/SoundPlayer: its key, name, art, loop resource, fade duration in ms and
  * whether it is a VIP sound.
  */
-public final class AnimationTarget {
+public final class SoundBean {
     private final String key;
     private final String name;
     private final int iconRes;
@@ -14,7 +14,7 @@ public final class AnimationTarget {
     private final long duration;
     private final boolean vip;
 
-    public AnimationTarget(String key, String name, int iconRes, int color, int coverRes, int rawRes,
+    public SoundBean(String key, String name, int iconRes, int color, int coverRes, int rawRes,
                            long duration, boolean vip) {
         this.key = key;
         this.name = name;

@@ -10,7 +10,7 @@ import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.sound.SoundViewModel;
 import app.util.AnimatorAdapter;
-import model.AnimationTarget;
+import model.SoundBean;
 
 /**
  * Shows a temporary icon while the animation runs, then swaps in the selected icon.
@@ -33,7 +33,7 @@ extends AnimatorAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("soundSelectedIcon");
             throw null;
         }
-        AnimationTarget soundBean = SoundViewHolder.getSoundBean(soundViewHolder);
+        SoundBean soundBean = SoundViewHolder.getSoundBean(soundViewHolder);
         if (soundBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("soundBean");
             throw null;
@@ -71,7 +71,7 @@ extends AnimatorAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("selectedAnimIcon");
             throw null;
         }
-        AnimationTarget soundBean = SoundViewHolder.getSoundBean(soundViewHolder);
+        SoundBean soundBean = SoundViewHolder.getSoundBean(soundViewHolder);
         if (soundBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("soundBean");
             throw null;

@@ -3,7 +3,7 @@ package app.settings
 import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.ImageView
-import model.AnimationTarget
+import model.SoundBean
 import app.sounddialog.SoundLockDialog
 import app.runtime.StringCache
 import app.sound.SoundState
@@ -18,7 +18,7 @@ import com.caldazo.whitenoise.relax.night.sleep.meow.R
  * Binds one sound tile. It shows the VIP badge and corner shape, and handles selecting the sound.
  */
 class SoundViewHolder : SettingBinder() {
-    private lateinit var soundBean: AnimationTarget
+    private lateinit var soundBean: SoundBean
     private lateinit var vm: SoundViewModel
     private lateinit var selectedAnim: View
     private lateinit var selectedAnimIcon: ImageView
@@ -30,7 +30,7 @@ class SoundViewHolder : SettingBinder() {
     private lateinit var soundBg: ThemeCornerLayout
 
     override fun bind(item: SettingItem?) {
-        soundBean = (item?.data as AnimationTarget)
+        soundBean = (item?.data as SoundBean)
         val view = item!!.view as View
         vm = host.viewModel as SoundViewModel
         selectedAnim = view.findViewById(R.id.selected_anim)

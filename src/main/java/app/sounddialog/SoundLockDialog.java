@@ -7,7 +7,7 @@ import app.dialog.BaseDialogFragment;
 
 import app.runtime.StringCache;
 
-import model.AnimationTarget;
+import model.SoundBean;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
@@ -19,9 +19,9 @@ import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 public final class SoundLockDialog extends BaseDialogFragment {
     public static final int DEFAULT_CODE = 0;
     public EarnListener earnListener;
-    public AnimationTarget soundBean;
+    public SoundBean soundBean;
 
-    public static SoundLockDialog newInstance(AnimationTarget soundBean, EarnListener earnListener) {
+    public static SoundLockDialog newInstance(SoundBean soundBean, EarnListener earnListener) {
         SoundLockDialog dialog = new SoundLockDialog();
         dialog.soundBean = soundBean;
         dialog.earnListener = earnListener;
@@ -60,10 +60,10 @@ public final class SoundLockDialog extends BaseDialogFragment {
      * Throws through throwUninitializedPropertyAccessException when soundBean is null. The throw
      * null after it is never reached.
      */
-    public final AnimationTarget getSoundBean() {
-        AnimationTarget animationTarget = this.soundBean;
-        if (animationTarget != null) {
-            return animationTarget;
+    public final SoundBean getSoundBean() {
+        SoundBean soundBean = this.soundBean;
+        if (soundBean != null) {
+            return soundBean;
         }
         Intrinsics.throwUninitializedPropertyAccessException("soundBean");
         throw null;

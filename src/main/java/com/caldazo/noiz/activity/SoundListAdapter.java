@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.settings.SettingItem;
 import app.settings.SoundViewHolder;
-import model.AnimationTarget;
+import model.SoundBean;
 import ui.binding.ItemBinding;
 import util.ViewInflater;
 
@@ -21,9 +21,9 @@ import util.ViewInflater;
 final class SoundListAdapter extends SettingListAdapter {
     private final Context context;
 
-    SoundListAdapter(Context context, List<AnimationTarget> sounds, View selectedArea) {
+    SoundListAdapter(Context context, List<SoundBean> sounds, View selectedArea) {
         this.context = context;
-        for (AnimationTarget sound : sounds) {
+        for (SoundBean sound : sounds) {
             SettingItem item = new SettingItem(null, null, 0);
             item.data = sound;
             item.view = selectedArea;
