@@ -21,5 +21,4 @@ public final class StyleableAttrs {
     public static final int[] RECT_LINEAR_LAYOUT = R.styleable.ThemeRectLinearLayout;
     public static final int[] RECT_RELATIVE_LAYOUT = R.styleable.ThemeRectRelativeLayout;
     public static final int[] RELATIVE_LAYOUT = R.styleable.ThemeRelativeLayout;
-    public static final int[] ATTRS = R.styleable.ThemedDotView;
 }

@@ -10,7 +10,6 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.StyleableAttrs;
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
 import util.ViewInflater;
@@ -34,14 +33,14 @@ public class ThemedDotView extends View implements ThemeChangeListener {
         // as long as it holds the listener.
         ThemeManager.getInstance().addListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.ATTRS);
-        // Index 2 is the inset and index 4 the outer size. Both fall back to dp values converted
-        // to pixels for this context's density.
-        inset = typedArray.getDimensionPixelOffset(2, ViewInflater.dpToPx(2.0f, context));
-        size = typedArray.getDimensionPixelOffset(4, ViewInflater.dpToPx(8.0f, context));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemedDotView);
+        // The inset and the outer size both fall back to dp values converted to pixels for this
+        // context's density.
+        inset = typedArray.getDimensionPixelOffset(R.styleable.ThemedDotView_dot_inset, ViewInflater.dpToPx(2.0f, context));
+        size = typedArray.getDimensionPixelOffset(R.styleable.ThemedDotView_dot_size, ViewInflater.dpToPx(8.0f, context));
         // With no colour attribute the inner dot is transparent.
-        color = typedArray.getColor(0, Color.TRANSPARENT);
-        typedArray.getColor(1, ThemeColors.withAlpha(color, 0.3f));
+        color = typedArray.getColor(R.styleable.ThemedDotView_dot_color, Color.TRANSPARENT);
+        typedArray.getColor(R.styleable.ThemedDotView_dot_ringColor, ThemeColors.withAlpha(color, 0.3f));
         // Recycled before updateBackground runs, because that method reads only the fields, not
         // the array.
         typedArray.recycle();
@@ -54,19 +53,19 @@ public class ThemedDotView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(boolean active) {
+    public final void onThemeChanged(boolean isNightMode) {
     }
 
     private void updateBackground() {
         // Layer 0 is the outer oval and layer 1 the coloured inner oval. Both are rebuilt on every
         // theme change.
-        LayerDrawable stateContained = new LayerDrawable(
+        LayerDrawable background = new LayerDrawable(
                 new Drawable[] { createDot(getResources().getColor(R.color.transparent), size), createDot(this.color, size - inset) }
         );
         // Shrinks the inner oval by inset on every side. For example, a 20px view with inset 2
         // gives a 16px coloured dot.
-        stateContained.setLayerInset(1, inset, inset, inset, inset);
-        setBackgroundDrawable(stateContained);
+        background.setLayerInset(1, inset, inset, inset, inset);
+        setBackgroundDrawable(background);
     }
 
     /**
