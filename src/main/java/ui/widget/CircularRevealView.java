@@ -57,7 +57,7 @@ public final class CircularRevealView extends View {
                 this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
                 // calculate end radius
-                RectF topLeftRect = new RectF(0.0f, 0.0f,this.centerX + (float)this.startRadius, this.centerY + (float)this.startRadius);
+                RectF topLeftRect = new RectF(0.0f, 0.0f,this.centerX + this.startRadius, this.centerY + this.startRadius);
                 RectF topRightRect = new RectF(topLeftRect.right, 0.0f, this.decorView.getRight(), topLeftRect.bottom);
                 RectF bottomLeftRect = new RectF(0.0f, topLeftRect.bottom, topLeftRect.right, this.decorView.getBottom());
                 RectF bottomRightRect = new RectF(bottomLeftRect.right, topLeftRect.bottom, this.decorView.getRight(), bottomLeftRect.bottom);
@@ -115,8 +115,8 @@ public final class CircularRevealView extends View {
                 // Stored before the view is added, so onDraw always has a bitmap to draw.
                 this.snapshot = bitmap;
 
-                // -1 is MATCH_PARENT in both directions, so the overlay covers the whole decor.
-                this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                // The overlay covers the whole decor.
+                this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 this.decorView.addView(this);
                 return;
             }
@@ -180,13 +180,12 @@ public final class CircularRevealView extends View {
         int halfHeight = view.getHeight() / 2;
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        CircularRevealView revealView = new CircularRevealView(
+        return new CircularRevealView(
                 context,
-                (float)(location[0] + halfWidth),
-                (float)(location[1] + halfHeight),
+                location[0] + halfWidth,
+                location[1] + halfHeight,
                 Math.max(halfWidth, halfHeight)
         );
-        return revealView;
     }
 
     public final void start() {
@@ -195,7 +194,7 @@ public final class CircularRevealView extends View {
             this.animating = true;
             ValueAnimator va = ValueAnimator.ofFloat(
                     0.0f,
-                    (float)this.endRadius
+                    this.endRadius
             ).setDuration(this.duration);
 
             va.addUpdateListener(this.updateListener);
@@ -218,7 +217,7 @@ public final class CircularRevealView extends View {
         // beneath. Restoring the layer composites the result.
         int saveCount = canvas.saveLayer(0.0f, 0.0f, this.getWidth(), this.getHeight(), null);
         canvas.drawBitmap(this.snapshot, 0.0f, 0.0f, null);
-        canvas.drawCircle(this.centerX, this.centerY, (float)this.radius, this.paint);
+        canvas.drawCircle(this.centerX, this.centerY, this.radius, this.paint);
         canvas.restoreToCount(saveCount);
     }
 }

@@ -16,7 +16,6 @@ final class RevealAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        CircularRevealView owner = this.owner;
         // The flag is cleared first, so a later start() call is not blocked.
         CircularRevealView.stopAnimating(owner);
         CircularRevealView.release(owner);

@@ -12,13 +12,10 @@ final class RevealAnimationUpdateListener implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         // ofFloat animators report Float values. The result is truncated to whole pixels.
-        Object animatedValue = animator.getAnimatedValue();
-
-        int radius = (int)((float)(Float) animatedValue);
-        CircularRevealView owner = this.owner;
+        int radius = (int) (float) (Float) animator.getAnimatedValue();
         // Adds the start radius, so the hole begins the size of the source view and grows by up to
         // endRadius.
-        CircularRevealView.setRadius(owner, (radius + CircularRevealView.getStartRadius(owner)));
+        CircularRevealView.setRadius(owner, radius + CircularRevealView.getStartRadius(owner));
         // postInvalidate schedules onDraw, which redraws the cleared circle at the new radius.
         owner.postInvalidate();
     }
