@@ -23,7 +23,6 @@ public final class LaunchAndFinishListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int noRes = UltimateActivity.NO_RES;
       String packageName = this.intent.getStringExtra("package_name");
       // The activity is finished after the launch call, so the launch still runs from a live
       // activity.
