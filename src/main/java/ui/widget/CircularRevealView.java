@@ -66,10 +66,10 @@ public final class CircularRevealView extends View {
                 double topRightLength = Math.sqrt(Math.pow(topRightRect.width(), 2.0) + Math.pow(topRightRect.height(), 2.0));
                 double bottomLeftLength = Math.sqrt(Math.pow(bottomLeftRect.width(), 2.0) + Math.pow(bottomLeftRect.height(), 2.0));
                 double bottomRightLength = Math.sqrt(Math.pow(bottomRightRect.width(), 2.0) + Math.pow(bottomRightRect.height(), 2.0));
-                double maxEnd1Length = Math.max(topLeftLength, topRightLength);
-                double maxEnd2Length = Math.max(bottomLeftLength, bottomRightLength);
+                double maxTopLength = Math.max(topLeftLength, topRightLength);
+                double maxBottomLength = Math.max(bottomLeftLength, bottomRightLength);
                 // Truncated to int, since radius is also stored as int.
-                this.endRadius = (int) Math.max(maxEnd1Length, maxEnd2Length);
+                this.endRadius = (int) Math.max(maxTopLength, maxBottomLength);
 
                 this.animatorListener = new RevealAnimationEndListener(this);
                 this.updateListener = new RevealAnimationUpdateListener(this);
