@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 import listener.ThemeChangeListener;
-import res.StyleableAttrs;
 
 /**
  * Card container whose background is rebuilt from its own fields whenever the theme, style, fill
@@ -44,7 +43,7 @@ public class ThemeCardLayout extends RelativeLayout implements ThemeChangeListen
      * background, so later field changes must call updateBackground again.
      */
     protected void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.cardLayoutAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeCardLayout);
 
         colorMode = typedArray.getInteger(1, 0);
         cornerRadius = typedArray.getDimensionPixelOffset(2,

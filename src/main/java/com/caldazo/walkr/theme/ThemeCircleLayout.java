@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 /**
  * Oval background, optionally with a pressed state; the default color mode here is 1.
@@ -26,7 +26,7 @@ public class ThemeCircleLayout extends RelativeLayout implements ThemeChangeList
         super(context, attrs, 0);
         ThemeManagerHolder.getInstance().addListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.circleLayoutAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeCircleLayout);
         colorMode = typedArray.getInteger(1, 1);
         pressable = typedArray.getBoolean(0, false);
         // -1024 means no fixed color, so the theme color for colorMode is used instead.

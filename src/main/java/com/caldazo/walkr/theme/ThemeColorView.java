@@ -7,7 +7,7 @@ import android.view.View;
 
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 /**
  * Plain view filled with the theme color for colorMode; the default mode is 2.
@@ -19,7 +19,7 @@ public class ThemeColorView extends View implements ThemeChangeListener {
         super(context, attrs, 0);
         ThemeManagerHolder.getInstance().addListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.colorViewAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeColorView);
         colorMode = typedArray.getInteger(0, 2);
         typedArray.recycle();
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 /**
  * Rounded-corner container with separate radii per corner and an optional stroked inset.
@@ -32,7 +32,7 @@ public final class ThemeCornerLayout extends RelativeLayout implements ThemeChan
         super(context, attrs, 0);
         ThemeManagerHolder.getInstance().addListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.cornerLayoutAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeCornerLayout);
         colorMode = typedArray.getInteger(2, 0);
         fillColor = typedArray.getColor(3, -1024);
         cornerTopLeft = typedArray.getDimensionPixelOffset(6, 0);

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 import listener.ThemeChangeListener;
-import res.StyleableAttrs;
 
 /**
  * Layout with two rounded corners on one edge and shadow space on the other edge; position picks
@@ -30,7 +29,7 @@ public class ThemeCornerShadowLayout extends RelativeLayout implements ThemeChan
         super(context, attrs, 0);
         ThemeManagerHolder.getInstance().addListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.cornerShadowLayoutAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeCornerShadowLayout);
         cornerRadius = typedArray.getDimensionPixelSize(2,
                 context.getResources().getDimensionPixelOffset(R.dimen.bottom_tab_corner));
         orientation = typedArray.getInteger(0, 0);

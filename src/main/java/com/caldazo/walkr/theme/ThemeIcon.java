@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 /**
  * Image view that tints its resource with a theme or custom color, caching one tinted drawable per
@@ -38,7 +38,7 @@ public class ThemeIcon extends AppCompatImageView implements ThemeChangeListener
         super(context, attrs, defStyleAttr);
         ThemeManagerHolder.getInstance().addListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.iconAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeIcon);
         colorIndex = typedArray.getInteger(0, 5);
         tintColor = typedArray.getColor(1, -1024);
         setImageResId(typedArray.getResourceId(2, 0));

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import res.StyleableAttrs;
 
 /**
  * Shows the first character of the text in an accent color and the rest in a second color.
@@ -23,7 +22,7 @@ public class ThemeIndexTextView extends LinearLayout {
     public ThemeIndexTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         setOrientation(LinearLayout.HORIZONTAL);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.indexTextViewAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeIndexTextView);
         text = typedArray.getString(2);
         textSize = typedArray.getDimensionPixelSize(1,
                 context.getResources().getDimensionPixelSize(R.dimen.text_size_normal));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 /**
  * Linear layout with a solid theme color, or start/end colors when set; -1024 means no color
@@ -20,7 +20,7 @@ public class ThemeLinearLayout extends LinearLayout implements ThemeChangeListen
 
     public ThemeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.linearLayoutAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeLinearLayout);
         colorMode = typedArray.getInteger(0, 0);
         startColor = typedArray.getColor(1, -1024);
         endColor = typedArray.getColor(2, -1024);

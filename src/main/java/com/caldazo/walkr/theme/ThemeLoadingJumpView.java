@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 
 import util.ViewInflater;
 import listener.ThemeChangeListener;
-import res.StyleableAttrs;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 /**
  * =========AI============
@@ -33,7 +33,7 @@ public class ThemeLoadingJumpView extends View implements ThemeChangeListener {
     public ThemeLoadingJumpView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ThemeManagerHolder.getInstance().addListener(this);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.LOADING_JUMP_VIEW);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThemeLoadingJumpView);
         // Dot radius in pixels, 8dp when unset; each dot takes a 4*radius slot, so the dot count
         // depends on this value.
         radius = a.getDimensionPixelOffset(0, ViewInflater.dpToPx(8, context));

@@ -11,7 +11,7 @@ import android.view.View;
 
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 /**
  * =========AI============
@@ -46,7 +46,7 @@ public class ThemeProgressbar extends View implements ThemeChangeListener {
     public ThemeProgressbar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.PROGRESSBAR);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThemeProgressbar);
         colorIndex = a.getInteger(1, 2);
         cornerRadius = a.getDimensionPixelOffset(4, 0);
         // -1024 marks an unset colour; updateColors tests for it to choose between explicit and

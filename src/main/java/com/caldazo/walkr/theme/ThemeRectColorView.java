@@ -11,7 +11,6 @@ import android.view.View;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
 
 /**
  * =========AI============
@@ -34,7 +33,7 @@ public class ThemeRectColorView extends View implements ThemeChangeListener {
     public ThemeRectColorView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ThemeManagerHolder.getInstance().addListener(this);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.RECT_COLOR_VIEW);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThemeRectColorView);
         colorIndex = a.getInteger(0, 2);
         // Index 6 and index 3 give the top and bottom defaults, with the card corner dimension
         // used when they are unset.

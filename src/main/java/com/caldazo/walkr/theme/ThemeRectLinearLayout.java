@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
 
 /**
  * =========AI============
@@ -28,7 +27,7 @@ public class ThemeRectLinearLayout extends LinearLayout implements ThemeChangeLi
     public ThemeRectLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ThemeManagerHolder.getInstance().addListener(this);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.RECT_LINEAR_LAYOUT);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThemeRectLinearLayout);
         colorIndex = a.getInteger(1, 0);
         topCornerRadius = a.getDimensionPixelOffset(2, context.getResources().getDimensionPixelOffset(R.dimen.card_corner_normal));
         bottomCornerRadius = a.getDimensionPixelOffset(0, context.getResources().getDimensionPixelOffset(R.dimen.card_corner_normal));

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
 
 /**
  * =========AI============
@@ -33,7 +32,7 @@ public class ThemeRectRelativeLayout extends RelativeLayout implements ThemeChan
         super(context, attrs, 0);
 
         ThemeManagerHolder.getInstance().addListener(this);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.RECT_RELATIVE_LAYOUT);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThemeRectRelativeLayout);
         colorIndex = a.getInteger(2, 0);
         // -1024 marks both colours as unset; resolveColor decides between them and the palette
         // index.

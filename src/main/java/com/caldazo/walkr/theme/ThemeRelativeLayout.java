@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 /**
  * =========AI============
@@ -23,7 +23,7 @@ public class ThemeRelativeLayout extends RelativeLayout implements ThemeChangeLi
     public ThemeRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.RELATIVE_LAYOUT);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThemeRelativeLayout);
         gradientMode = a.getInteger(0, 0);
         // -1024 marks an unset colour; resolveColor chooses between these and the gradientMode
         // index.

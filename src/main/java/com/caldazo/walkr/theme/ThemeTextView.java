@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import listener.ThemeChangeListener;
 import app.util.ThemeColors;
-import res.StyleableAttrs;
+import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
 /**
  * =========AI============
@@ -29,7 +29,7 @@ public class ThemeTextView extends AppCompatTextView implements ThemeChangeListe
         super(context, attrs, 0);
 
         ThemeManagerHolder.getInstance().addListener(this);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.TEXT_VIEW);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeTextView);
         // Palette index 5 is used by default; -1024 below means no custom colour.
         colorIndex = typedArray.getInteger(0, 5);
         boolean canUseCustomFont = typedArray.getBoolean(5, true);
