@@ -31,7 +31,6 @@ public final class AdLoadCallbackImpl implements AdLoadCallback {
     @Override
     public final void onFailed() {
         this.loadingDialog.dismiss();
-        int i = SoundLockDialog.DEFAULT_CODE;
         SoundLockDialog soundLockDialog = this.soundDialog;
         soundLockDialog.getClass();
         // The lock dialog has left its activity by the time a load fails, so the message goes
@@ -63,7 +62,6 @@ public final class AdLoadCallbackImpl implements AdLoadCallback {
      */
     public final void showNoCountError() {
         this.loadingDialog.dismiss();
-        int i = SoundLockDialog.DEFAULT_CODE;
         SoundLockDialog soundLockDialog = this.soundDialog;
         soundLockDialog.getClass();
         try {

@@ -16,7 +16,6 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SoundLockDialog.DEFAULT_CODE;
         SoundLockDialog soundLockDialog = this.dialog;
         Intrinsics.checkNotNullParameter(soundLockDialog, "this$0");
         soundLockDialog.dismiss();

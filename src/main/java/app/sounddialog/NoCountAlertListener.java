@@ -25,7 +25,6 @@ public final class NoCountAlertListener implements DialogCallback {
 
     @Override
     public final void onConfirm() {
-        int code = ServiceRegistry.code;
         ServiceRegistry.openRemoveAds(this.alertDialog.requireActivity());
         this.alertDialog.dismiss();
     }

@@ -19,11 +19,9 @@ public final class RemoveAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SoundLockDialog.DEFAULT_CODE;
         SoundLockDialog soundLockDialog = this.dialog;
         Intrinsics.checkNotNullParameter(soundLockDialog, "this$0");
         soundLockDialog.dismiss();
-        int code = ServiceRegistry.code;
         ServiceRegistry.openRemoveAds(soundLockDialog.requireActivity());
     }
 }

@@ -22,7 +22,6 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SoundLockDialog.DEFAULT_CODE;
         SoundLockDialog soundLockDialog = this.dialog;
         Intrinsics.checkNotNullParameter(soundLockDialog, "this$0");
         soundLockDialog.dismiss();
@@ -30,7 +29,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         // A ready ad is shown at once for this sound's id.
         if (AdManager.isRewardLoaded()) {
             String soundId = soundLockDialog.getSoundBean().getId();
-            AdManager.showRewardAd(soundLockDialog.requireActivity(), soundId, new CachedBitmapDrawable(soundLockDialog, soundId));
+            AdManager.showRewardAd(soundLockDialog.requireActivity(), soundId, new RewardGrantListener(soundLockDialog, soundId));
             return;
         }
         // No ad is ready yet. The loading dialog stays up until AdLoadCallbackImpl dismisses it on

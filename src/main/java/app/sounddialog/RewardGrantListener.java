@@ -5,11 +5,11 @@ import adsupport.AdCompletionListener;
 /**
  * Unlocks the lock dialog's sound once a rewarded ad that was ready has earned its reward.
  */
-final class CachedBitmapDrawable implements AdCompletionListener {
+final class RewardGrantListener implements AdCompletionListener {
     private final SoundLockDialog dialog;
     private final String soundId;
 
-    CachedBitmapDrawable(SoundLockDialog dialog, String soundId) {
+    RewardGrantListener(SoundLockDialog dialog, String soundId) {
         this.dialog = dialog;
         this.soundId = soundId;
     }
