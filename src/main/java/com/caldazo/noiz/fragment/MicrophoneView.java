@@ -7,11 +7,11 @@ import listener.ThemeChangeListener;
 import app.ui.bottomsheet.ThemedFragment;
 import app.util.ThemeColors;
 import app.util.TimeFormatter;
-import app.view.FloatObserver;
+import app.view.TimeLeftObserver;
 import app.view.FlagObserver;
-import app.view.IntObserver;
+import app.view.DisplaySecondObserver;
 import app.view.MicrophoneUpdater;
-import app.view.SourceObserver;
+import app.view.Hours24Observer;
 import app.lifecycle.AppLifecycleOwner;
 import app.sound.SoundViewModel;
 
@@ -100,11 +100,11 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         final ViewModel value = provider.get(SoundViewModel.class);
         final SoundViewModel viewModelSoundViewModel = (SoundViewModel) value;
         LiveData<Boolean> use24HourLive = viewModelSoundViewModel.getDisplayHours24();
-        use24HourLive.observe(((LifecycleOwner) context), new SourceObserver(
+        use24HourLive.observe(((LifecycleOwner) context), new Hours24Observer(
                 new Use24HourObserver(this)
         ));
         LiveData<Boolean> liveFullDisplay = viewModelSoundViewModel.getDisplaySecond();
-        liveFullDisplay.observe(((LifecycleOwner) context), new IntObserver(
+        liveFullDisplay.observe(((LifecycleOwner) context), new DisplaySecondObserver(
                 new FullDisplayObserver(this)
         ));
         AppLifecycleOwner appLifecycleOwner = AppLifecycleOwner.instance;
@@ -113,7 +113,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                 new TimerActiveObserver(this)
         ));
         LiveData<Long> liveTotalMillis = AppLifecycleOwner.getTotalData();
-        liveTotalMillis.observe(((LifecycleOwner) context), new FloatObserver(
+        liveTotalMillis.observe(((LifecycleOwner) context), new TimeLeftObserver(
                 new TimeTextObserver(this)
         ));
     }

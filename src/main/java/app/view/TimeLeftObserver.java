@@ -5,17 +5,17 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands each new value (12/24-hour flag) to its function.
+ * Hands each new value (time left) to its function.
  */
-public final class SourceObserver implements Observer<Boolean> {
+public final class TimeLeftObserver implements Observer<Long> {
     private final Function1 function;
 
-    public SourceObserver(Function1 function) {
+    public TimeLeftObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public void onChanged(Boolean value) {
+    public void onChanged(Long value) {
         function.invoke(value);
     }
 }

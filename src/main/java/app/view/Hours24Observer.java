@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands each new value (seconds flag) to its function.
+ * Hands each new value (12/24-hour flag) to its function.
  */
-public final class IntObserver implements Observer<Boolean> {
+public final class Hours24Observer implements Observer<Boolean> {
     private final Function1 function;
 
-    public IntObserver(Function1 function) {
+    public Hours24Observer(Function1 function) {
         this.function = function;
     }
 
