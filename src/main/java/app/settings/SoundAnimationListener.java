@@ -59,7 +59,7 @@ extends AnimatorAdapter {
             throw null;
         }
         // The flag that blocks taps while the selection slides is cleared once it finishes.
-        viewModel.setSoundEnabled(false);
+        viewModel.setSelectionAnimating(false);
     }
 
     @Override

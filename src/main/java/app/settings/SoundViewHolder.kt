@@ -61,7 +61,7 @@ class SoundViewHolder : SettingBinder() {
         // that is already selected does nothing.
         val identifier = vm.soundState.value!!.soundKey
         if (identifier != soundBean.soundKey()) {
-            vm.setSoundEnabled(true)
+            vm.setSelectionAnimating(true)
             // Slide the selection marker from its current position over to this item
             val outer = IntArray(2)
             root.getLocationInWindow(outer)
@@ -83,13 +83,13 @@ class SoundViewHolder : SettingBinder() {
 
     companion object {
         /**
-         * Taps do nothing while sound is enabled. A VIP sound that is neither unlocked by VIP status
+         * Taps do nothing while a selection slides. A VIP sound that is neither unlocked by VIP status
          * nor cached in StringCache opens the picker dialog instead of selecting.
          */
         @JvmStatic
         fun onSoundClick(owner: SoundViewHolder) {
-            val playing = owner.vm.isSoundEnabled()
-            if (!playing) {
+            val animating = owner.vm.isSelectionAnimating()
+            if (!animating) {
                 if (owner.soundBean.isVip() && !StringCache.isVip() && StringCache.cache[owner.soundBean.soundKey()] == null) {
                     val activity = owner.host.activity
                     val listener = SoundBgObserver(owner)

@@ -4,8 +4,6 @@ import prefs.ConsentHelper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.lifecycle.AppLifecycleOwner;
-
 /**
  * Holds UI state seeded once from stored preferences at construction time.
  */
@@ -22,11 +20,10 @@ final public class SoundViewModel extends ViewModel {
    /**
     * Not persisted; it starts false for every new instance.
     */
-   private boolean soundEnabled;
+   private boolean selectionAnimating;
 
    public SoundViewModel() {
       super();
-      AppLifecycleOwner owner = AppLifecycleOwner.instance;
       // Falls back to "sound_spring" when no sound is stored, and always starts with playback off.
       String soundKey = ConsentHelper.getString("key_sound_name", "sound_spring");
       SoundState state = new SoundState(soundKey, false);
@@ -57,11 +54,11 @@ final public class SoundViewModel extends ViewModel {
       return vipType;
    }
 
-   public final boolean isSoundEnabled() {
-      return soundEnabled;
+   public final boolean isSelectionAnimating() {
+      return selectionAnimating;
    }
 
-   public final void setSoundEnabled(boolean soundEnabled) {
-      this.soundEnabled = soundEnabled;
+   public final void setSelectionAnimating(boolean selectionAnimating) {
+      this.selectionAnimating = selectionAnimating;
    }
 }
