@@ -5,7 +5,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import prefs.ConsentHelper
 import app.dialog.DarkModeDialog
-import app.lifecycle.AppLifecycleOwner
 import app.runtime.PurchaseActivity
 import app.runtime.StringCache
 import app.sound.SoundViewModel
@@ -23,9 +22,9 @@ import ui.widget.RadioGroupManager
 class SettingsFragment : SettingBinder() {
     private lateinit var darkRadioGroup: RadioGroupManager
 
-    private val darkClickListener = ToggleClickListener(this)
+    private val darkClickListener = DarkModeClickListener(this)
 
-    private val radioClickListener = ViewClickListener(this)
+    private val radioClickListener = ThemeRadioClickListener(this)
 
     override fun onDestroyView() {
     }
@@ -47,22 +46,21 @@ class SettingsFragment : SettingBinder() {
             root.findViewById<View>(R.id.discount_percent).visibility = View.VISIBLE
         }
 
-        root.findViewById<View>(R.id.item_vip).setOnClickListener(OwnerClickListener(this))
+        root.findViewById<View>(R.id.item_vip).setOnClickListener(VipItemClickListener(this))
 
         val owner = host.activity
         val helper = liveDataHelper
-        val obsOpt = (host.viewModel as SoundViewModel).vipType
-        val vipObserver = ThemeObserver(this)
+        val vipType = (host.viewModel as SoundViewModel).vipType
+        val vipObserver = VipTypeObserver(this)
         // The helper is cleared before observing, so rebinding does not keep adding observers for
         // vipType on the same activity.
         helper.clearObservers()
-        obsOpt.observe(owner, vipObserver);
-        helper.addObserver(obsOpt, vipObserver)
+        vipType.observe(owner, vipObserver);
+        helper.addObserver(vipType, vipObserver)
 
         root.findViewById<View>(R.id.dark_container).setOnClickListener(darkClickListener)
 
         val switch24Hour = root.findViewById<ThemeSwitch>(R.id.switch_24h)
-        val lifecycle = AppLifecycleOwner.instance
         // Both switches default to checked when nothing has been stored yet.
         switch24Hour.isChecked = ConsentHelper.getBoolean("key_display_24_hours", true);
         val switchDisplaySecond = root.findViewById<ThemeSwitch>(R.id.switch_second);
@@ -113,7 +111,6 @@ class SettingsFragment : SettingBinder() {
          */
         @JvmStatic
         fun onSecondSwitchClick(owner: SettingsFragment, v: View?) {
-            val lifecycle = AppLifecycleOwner.instance
             ConsentHelper.putBoolean("key_display_second", (v as CompoundButton).isChecked)
             (owner.host.viewModel as SoundViewModel).displaySecond.setValue(ConsentHelper.getBoolean("key_display_second", true))
         }
@@ -124,7 +121,6 @@ class SettingsFragment : SettingBinder() {
          */
         @JvmStatic
         fun onTwentyFourHourClick(owner: SettingsFragment, v: View?) {
-            val lifecycle = AppLifecycleOwner.instance
             ConsentHelper.putBoolean("key_display_24_hours", (v as CompoundButton).isChecked)
             (owner.host.viewModel as SoundViewModel).displayHours24.setValue(ConsentHelper.getBoolean("key_display_24_hours", true))
         }

@@ -43,7 +43,7 @@ class SoundViewHolder : SettingBinder() {
         soundBg = root.findViewById(R.id.sound_bg)
         root.findViewById<CircleImageView>(R.id.sound_icon).setImageResource(soundBean.iconRes())
 
-        root.setOnClickListener(VipClickListener(this))
+        root.setOnClickListener(SoundClickListener(this))
 
         // A locked VIP sound gets the badge and a smaller radius on one corner: 12dp there against
         // 30dp on the other three.
@@ -92,7 +92,7 @@ class SoundViewHolder : SettingBinder() {
             if (!animating) {
                 if (owner.soundBean.isVip() && !StringCache.isVip() && StringCache.cache[owner.soundBean.soundKey()] == null) {
                     val activity = owner.host.activity
-                    val listener = SoundBgObserver(owner)
+                    val listener = SoundUnlockListener(owner)
                     val dialog = SoundLockDialog.newInstance(owner.soundBean, listener)
                     dialog.show(activity.supportFragmentManager, SoundLockDialog::class.java.simpleName)
                 } else {

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.settings.ThemeObserver
+import app.settings.VipTypeObserver
 
 /**
  * Each LiveData is paired with the observer at the same index, so both lists always grow and clear
@@ -14,10 +14,10 @@ import app.settings.ThemeObserver
 class ObserverHolder {
 
     private val observerData : MutableList<LiveData<Any>> = ArrayList()
-    private val observers : MutableList<ThemeObserver> = ArrayList()
+    private val observers : MutableList<VipTypeObserver> = ArrayList()
     private val handler    = Handler(Looper.getMainLooper())
 
-    fun addObserver(data: MutableLiveData<Any>, observer: ThemeObserver) {
+    fun addObserver(data: MutableLiveData<Any>, observer: VipTypeObserver) {
         observerData.add(data)
         observers.add(observer)
     }

@@ -10,25 +10,25 @@ import app.sounddialog.EarnListener;
 /**
  * On a rewarded unlock, hides the VIP badge, rounds all four background corners and re-runs selection.
  */
-final class SoundBgObserver
+final class SoundUnlockListener
 implements EarnListener {
     final SoundViewHolder owner;
 
-    SoundBgObserver(SoundViewHolder soundViewHolder) {
+    SoundUnlockListener(SoundViewHolder soundViewHolder) {
         this.owner = soundViewHolder;
     }
 
     @Override
-    public final void onSoundEarned(String string) {
+    public final void onSoundEarned(String soundId) {
         // The key must be non-null, though its value is not otherwise used.
-        Intrinsics.checkNotNullParameter(string, "key");
+        Intrinsics.checkNotNullParameter(soundId, "key");
         SoundViewHolder soundViewHolder = this.owner;
         View soundVip = SoundViewHolder.getSoundVip(soundViewHolder);
         if (soundVip == null) {
             Intrinsics.throwUninitializedPropertyAccessException("soundVip");
             throw null;
         }
-        soundVip.setVisibility(8);
+        soundVip.setVisibility(View.GONE);
         ThemeCornerLayout soundBg = SoundViewHolder.getSoundBg(soundViewHolder);
         if (soundBg == null) {
             Intrinsics.throwUninitializedPropertyAccessException("soundBg");

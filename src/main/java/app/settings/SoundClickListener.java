@@ -3,12 +3,12 @@ package app.settings;
 import android.view.View;
 
 /**
- * Forwards clicks to the holder's VIP handler.
+ * Forwards clicks to the holder's sound click handler.
  */
-public final class VipClickListener implements View.OnClickListener {
+public final class SoundClickListener implements View.OnClickListener {
     public final SoundViewHolder owner;
 
-    public VipClickListener(SoundViewHolder soundViewHolder) {
+    public SoundClickListener(SoundViewHolder soundViewHolder) {
         this.owner = soundViewHolder;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to the fragment's VIP item handler.
  */
-public final class OwnerClickListener implements View.OnClickListener {
+public final class VipItemClickListener implements View.OnClickListener {
     public final SettingsFragment owner;
 
-    public OwnerClickListener(SettingsFragment settingsFragment) {
+    public VipItemClickListener(SettingsFragment settingsFragment) {
         this.owner = settingsFragment;
     }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 /**
  * Reacts to any emitted string by refreshing the VIP visibility; the value itself is ignored.
  */
-public final class ThemeObserver implements Observer {
+public final class VipTypeObserver implements Observer {
     public final SettingsFragment owner;
 
-    public ThemeObserver(SettingsFragment settingsFragment) {
+    public VipTypeObserver(SettingsFragment settingsFragment) {
         this.owner = settingsFragment;
     }
 

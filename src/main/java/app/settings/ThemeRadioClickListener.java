@@ -3,18 +3,18 @@ package app.settings;
 import android.view.View;
 
 /**
- * Forwards any click to the fragment's theme-change handler.
+ * Forwards the clicked view to the fragment's theme radio handler.
  */
-public final class ToggleClickListener
+public final class ThemeRadioClickListener
 implements View.OnClickListener {
     public final SettingsFragment owner;
 
-    public ToggleClickListener(SettingsFragment settingsFragment) {
+    public ThemeRadioClickListener(SettingsFragment settingsFragment) {
         this.owner = settingsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment.showDarkModeDialog(this.owner);
+        SettingsFragment.onThemeRadioClick(this.owner, view);
     }
 }

@@ -3,18 +3,18 @@ package app.settings;
 import android.view.View;
 
 /**
- * Forwards the clicked view to the fragment's theme radio handler.
+ * Forwards any click to the fragment's theme-change handler.
  */
-public final class ViewClickListener
+public final class DarkModeClickListener
 implements View.OnClickListener {
     public final SettingsFragment owner;
 
-    public ViewClickListener(SettingsFragment settingsFragment) {
+    public DarkModeClickListener(SettingsFragment settingsFragment) {
         this.owner = settingsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment.onThemeRadioClick(this.owner, view);
+        SettingsFragment.showDarkModeDialog(this.owner);
     }
 }
