@@ -18,7 +18,6 @@ extends SettingBinder {
      */
     public static void onRateClick(AboutItemBinder this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int flags = RateDialog.flags;
         FragmentActivity host = this$0.getSetting().getActivity();
         String string = this$0.getSetting().getContext().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -12,9 +12,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(int n, Object object) {
-        this.kind = n;
-        this.target = object;
+    public ClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -25,7 +25,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (n) {
             default: {
                 BaseDialog dialog = (BaseDialog)object;
-                int mode = BaseDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

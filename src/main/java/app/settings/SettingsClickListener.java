@@ -14,9 +14,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SettingsClickListener(int n, Object object) {
-        this.kind = n;
-        this.target = object;
+    public SettingsClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -28,7 +28,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (n) {
             default: {
                 DialogFragment dialog = (RateDialog)object;
-                int flags = RateDialog.flags;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

@@ -52,7 +52,7 @@ extends AnimatorAdapter {
             throw null;
         }
         // The temporary view is hidden again after the animation.
-        selectedAnim.setVisibility(8);
+        selectedAnim.setVisibility(View.GONE);
         SoundViewModel viewModel = SoundViewHolder.getViewModel(soundViewHolder);
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -83,6 +83,6 @@ extends AnimatorAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("selectedAnim");
             throw null;
         }
-        selectedAnim.setVisibility(0);
+        selectedAnim.setVisibility(View.VISIBLE);
     }
 }

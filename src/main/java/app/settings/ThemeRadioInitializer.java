@@ -32,14 +32,14 @@ implements Function1 {
         View view = (View)object;
         Intrinsics.checkNotNullParameter(view, "it");
         RadioView dayRadio = (RadioView)view.findViewById(R.id.day_radio);
-        RadioView radioView = (RadioView)view.findViewById(R.id.night_radio);
-        RadioView radioView2 = (RadioView)view.findViewById(R.id.system_radio);
+        RadioView nightRadio = (RadioView)view.findViewById(R.id.night_radio);
+        RadioView systemRadio = (RadioView)view.findViewById(R.id.system_radio);
         SettingsFragment settingsFragment = this.owner;
         // All three radios share one listener, so the handler has to tell them apart by the
         // clicked view.
         dayRadio.setOnClickListener(SettingsFragment.getRadioClickListener(settingsFragment));
-        radioView.setOnClickListener(SettingsFragment.getRadioClickListener(settingsFragment));
-        radioView2.setOnClickListener(SettingsFragment.getRadioClickListener(settingsFragment));
+        nightRadio.setOnClickListener(SettingsFragment.getRadioClickListener(settingsFragment));
+        systemRadio.setOnClickListener(SettingsFragment.getRadioClickListener(settingsFragment));
         // A fresh group replaces any earlier one, so radios from an earlier call are not kept.
         SettingsFragment.setDarkRadioGroup(settingsFragment, new RadioGroupManager(0));
         RadioGroupManager radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
@@ -55,21 +55,20 @@ implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             throw null;
         }
-        radioGroupManager.addRadio(radioView);
+        radioGroupManager.addRadio(nightRadio);
         radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
         if (radioGroupManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             throw null;
         }
-        radioGroupManager.addRadio(radioView2);
-        // Visibility 8 is GONE and 0 is VISIBLE.
-        int n = Build.VERSION.SDK_INT;
+        radioGroupManager.addRadio(systemRadio);
+        int sdkInt = Build.VERSION.SDK_INT;
         View systemContainer = view.findViewById(R.id.system_container);
         // The system option is shown only above API 28
-        if (n <= 28) {
-            systemContainer.setVisibility(8);
+        if (sdkInt <= Build.VERSION_CODES.P) {
+            systemContainer.setVisibility(View.GONE);
         } else {
-            systemContainer.setVisibility(0);
+            systemContainer.setVisibility(View.VISIBLE);
         }
         // The follow-system setting wins over night mode; day is the fallback when neither
         // applies.
@@ -79,14 +78,14 @@ implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
                 throw null;
             }
-            radioGroupManager.selectRadio(radioView2);
+            radioGroupManager.selectRadio(systemRadio);
         } else if (ThemeSettings.isNightMode()) {
             radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
             if (radioGroupManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
                 throw null;
             }
-            radioGroupManager.selectRadio(radioView);
+            radioGroupManager.selectRadio(nightRadio);
         } else {
             radioGroupManager = SettingsFragment.getDarkRadioGroup(settingsFragment);
             if (radioGroupManager == null) {
