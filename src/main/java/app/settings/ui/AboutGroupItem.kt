@@ -20,8 +20,8 @@ class AboutGroupItem : SettingBinder() {
     @SuppressLint("SetTextI18n")
     override fun bind(item: SettingItem?) {
         // Both casts throw on a null item or wrong types; the privacy URL in first is optional.
-        val packageName = item?.second as Int
-        val name = item.third as String
+        val iconRes = item?.second as Int
+        val title = item.third as String
 
         val itemContainer = containerView.findViewById<ViewGroup>(R.id.item_container)
         // Clearing first keeps rows from stacking up when the same container is bound again.
@@ -36,7 +36,7 @@ class AboutGroupItem : SettingBinder() {
         rateView.findViewById<ThemeIcon>(R.id.icon).setImageResId(R.drawable.icon_rate)
         rateView.findViewById<ThemeTextView>(R.id.item_title).setText(R.string.setting_rate_title)
         rateView.findViewById<ThemeTextView>(R.id.item_content).setText(R.string.setting_rate_content)
-        rateView.setOnClickListener(TextClickListener(this, packageName, name))
+        rateView.setOnClickListener(TextClickListener(this, iconRes, title))
 
         // 隐私政策和条款
         val url = item.first
@@ -65,12 +65,12 @@ class AboutGroupItem : SettingBinder() {
     /**
      * Called back from the rate row's listener with the values captured at bind time.
      */
-    fun openPage(pkgResId: Int, name: String) {
-        RateDialog.show(binderContext.activity, pkgResId, name)
+    fun openPage(iconRes: Int, title: String) {
+        RateDialog.show(binderContext.activity, iconRes, title)
     }
 
     companion object {
         @JvmStatic
-        fun openPage(item: AboutGroupItem, pkgResId: Int, name: String) = item.openPage(pkgResId, name)
+        fun openPage(item: AboutGroupItem, iconRes: Int, title: String) = item.openPage(iconRes, title)
     }
 }

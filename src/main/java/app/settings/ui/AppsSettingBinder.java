@@ -17,11 +17,11 @@ public final class AppsSettingBinder extends SettingBinder {
         // With no activity class, dialog title or click listener, the row has nothing to do and is
         // hidden.
         if (data.activityClass == null && data.dialogTitle == null && data.clickListener == null) {
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
             return;
         }
         // A row hidden by an earlier bind shows again once it has an action.
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         ViewGroup container = (ViewGroup) root.findViewById(R.id.item_container);
         // Clears rows from earlier binds so the same root can be rebound without stacking items.
         container.removeAllViews();

@@ -7,14 +7,14 @@ public final class MeowItem {
     public final int iconResId;
     public final int titleResId;
     public final int descResId;
-    public final String packages;
+    public final String packageName;
 
-    public MeowItem(int coverResId, int iconResId, int titleResId, int descResId, String packages) {
+    public MeowItem(int coverResId, int iconResId, int titleResId, int descResId, String packageName) {
         this.coverResId = coverResId;
         this.iconResId = iconResId;
         this.titleResId = titleResId;
         this.descResId = descResId;
-        this.packages = packages;
+        this.packageName = packageName;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class MeowItem {
             return false;
         }
         MeowItem other = (MeowItem) obj;
-        if (!Intrinsics.areEqual(packages, other.packages)) {
+        if (!Intrinsics.areEqual(packageName, other.packageName)) {
             return false;
         }
         return coverResId == other.coverResId && iconResId == other.iconResId
@@ -39,12 +39,12 @@ public final class MeowItem {
     @Override
     public final int hashCode() {
         int result = ((coverResId * 31 + iconResId) * 31 + titleResId) * 31 + descResId;
-        return result * 31 + (packages == null ? 0 : packages.hashCode());
+        return result * 31 + (packageName == null ? 0 : packageName.hashCode());
     }
 
     @Override
     public final String toString() {
         return "MeowItem(cover=" + coverResId + ", icon=" + iconResId + ", title=" + titleResId
-                + ", desc=" + descResId + ", pkg=" + packages + ")";
+                + ", desc=" + descResId + ", pkg=" + packageName + ")";
     }
 }

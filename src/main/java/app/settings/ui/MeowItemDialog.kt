@@ -33,7 +33,7 @@ class MeowItemDialog(context: Context, private val meowItem: MeowItem) : BaseDia
 
     private fun onInstallClick(v: View) {
         // Dismisses after launching, so the dialog closes regardless of what the launch does.
-        AppLauncher.launch(v.context, meowItem.packages)
+        AppLauncher.launch(v.context, meowItem.packageName)
         dismiss()
     }
 }

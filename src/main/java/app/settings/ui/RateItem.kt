@@ -8,30 +8,30 @@ import app.settings.SettingItem
 import app.dialog.RateDialog
 
 /**
- * Rate row that opens the rating dialog with a package string resource id and a name.
+ * Rate row that opens the rating dialog with an icon resource id and a title.
  */
 class RateItem : SettingBinder() {
 
     override fun bind(item: SettingItem?) {
         // first must be an Int resource id and second a String; otherwise the casts throw.
-        val packageName = item?.first as Int
-        val name = item.second as String
+        val iconRes = item?.first as Int
+        val title = item.second as String
 
         containerView.findViewById<ThemeIcon>(R.id.icon).setImageResId(R.drawable.icon_rate)
         containerView.findViewById<ThemeTextView>(R.id.item_title).setText(R.string.setting_rate_title)
         containerView.findViewById<ThemeTextView>(R.id.item_content).setText(R.string.setting_rate_content)
-        containerView.setOnClickListener(ItemClickListener(this, packageName, name))
+        containerView.setOnClickListener(ItemClickListener(this, iconRes, title))
     }
 
     /**
      * Invoked from the click listener with the values captured at bind.
      */
-    fun openPage(pkgResId: Int, name: String) {
-        RateDialog.show(binderContext.activity, pkgResId, name)
+    fun openPage(iconRes: Int, title: String) {
+        RateDialog.show(binderContext.activity, iconRes, title)
     }
 
     companion object {
         @JvmStatic
-        fun openPage(item: RateItem, pkgResId: Int, name: String) = item.openPage(pkgResId, name)
+        fun openPage(item: RateItem, iconRes: Int, title: String) = item.openPage(iconRes, title)
     }
 }

@@ -19,8 +19,8 @@ public final class ShowDialogListener implements View.OnClickListener {
         // The package the dialog offers is the item's dialogTitle, read on each click, and a new
         // dialog is built every time.
         Dialog dialog = new UpgradeDialog(view.getContext(), (String) this.item.dialogTitle);
-        // The value 8 is View.GONE, so the item container takes up no space in the dialog.
-        dialog.findViewById(R.id.item_container).setVisibility(8);
+        // The item container takes up no space in the dialog.
+        dialog.findViewById(R.id.item_container).setVisibility(View.GONE);
         dialog.show();
     }
 }

@@ -3,24 +3,24 @@ package app.settings.ui;
 import android.view.View;
 
 /**
- * Click handler that passes the stored position and link string, with the owning item, to
+ * Click handler that passes the stored icon resource and title, with the owning item, to
  * AboutGroupItem.openPage.
  */
 public final class TextClickListener implements View.OnClickListener {
-    public final int position;
+    public final int iconRes;
     public final AboutGroupItem this$0;
-    public final String url;
+    public final String title;
 
-    public TextClickListener(AboutGroupItem aboutGroupItem, int i, String str) {
+    public TextClickListener(AboutGroupItem aboutGroupItem, int iconRes, String title) {
         this.this$0 = aboutGroupItem;
-        this.position = i;
-        this.url = str;
+        this.iconRes = iconRes;
+        this.title = title;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str = this.url;
+        String title = this.title;
         AboutGroupItem aboutGroupItem = this.this$0;
-        AboutGroupItem.openPage(aboutGroupItem, this.position, str);
+        AboutGroupItem.openPage(aboutGroupItem, this.iconRes, title);
     }
 }

@@ -22,32 +22,32 @@ import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 final class ThemeSettingsLambda extends Lambda implements Function1 {
     final DarkModeItem this$0;
 
-    ThemeSettingsLambda(DarkModeItem themeSettingsItem) {
+    ThemeSettingsLambda(DarkModeItem darkModeItem) {
         super(1);
-        this.this$0 = themeSettingsItem;
+        this.this$0 = darkModeItem;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
-        RadioView darkRadio = (RadioView) view.findViewById(R.id.day_radio);
+        RadioView dayRadio = (RadioView) view.findViewById(R.id.day_radio);
         RadioView nightRadio = (RadioView) view.findViewById(R.id.night_radio);
         RadioView systemRadio = (RadioView) view.findViewById(R.id.system_radio);
         // All three radios use the listener held by the owning item.
-        darkRadio.setOnClickListener(DarkModeItem.getRadioListener(this.this$0));
+        dayRadio.setOnClickListener(DarkModeItem.getRadioListener(this.this$0));
         nightRadio.setOnClickListener(DarkModeItem.getRadioListener(this.this$0));
         systemRadio.setOnClickListener(DarkModeItem.getRadioListener(this.this$0));
-        DarkModeItem themeSettingsItem2 = this.this$0;
+        DarkModeItem darkModeItem = this.this$0;
         // The group is created before any radio is added, and each null check below throws if it
         // was never set. A later call replaces the group.
-        DarkModeItem.setDarkRadioGroup(themeSettingsItem2, new RadioGroupManager(0));
+        DarkModeItem.setDarkRadioGroup(darkModeItem, new RadioGroupManager(0));
         RadioGroupManager radioGroupVar = DarkModeItem.getDarkRadioGroup(this.this$0);
         if (radioGroupVar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             throw null;
         }
-        radioGroupVar.addRadio(darkRadio);
+        radioGroupVar.addRadio(dayRadio);
         RadioGroupManager radioGroupVar2 = DarkModeItem.getDarkRadioGroup(this.this$0);
         if (radioGroupVar2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
@@ -63,14 +63,13 @@ final class ThemeSettingsLambda extends Lambda implements Function1 {
         int sdkInt = Build.VERSION.SDK_INT;
         View systemView = view.findViewById(R.id.system_container);
         // Following the system night mode is only offered above API 28.
-        if (sdkInt <= 28) {
-            // 8 is View.GONE and 0 below is View.VISIBLE.
-            systemView.setVisibility(8);
+        if (sdkInt <= Build.VERSION_CODES.P) {
+            systemView.setVisibility(View.GONE);
         } else {
-            systemView.setVisibility(0);
+            systemView.setVisibility(View.VISIBLE);
         }
         // The system preference takes precedence. Otherwise the night radio or the day radio, held
-        // in darkRadio, follows ThemeSettings.isNightMode().
+        // in dayRadio, follows ThemeSettings.isNightMode().
         if (ConsentHelper.getBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)) {
             RadioGroupManager radioGroupVar4 = DarkModeItem.getDarkRadioGroup(this.this$0);
             if (radioGroupVar4 != null) {
@@ -90,7 +89,7 @@ final class ThemeSettingsLambda extends Lambda implements Function1 {
         } else {
             RadioGroupManager radioGroupVar6 = DarkModeItem.getDarkRadioGroup(this.this$0);
             if (radioGroupVar6 != null) {
-                radioGroupVar6.selectRadio(darkRadio);
+                radioGroupVar6.selectRadio(dayRadio);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
                 throw null;
