@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
 
-import app.ui.bottomsheet.ThemedFragment;
+import app.ui.bottomsheet.ThemedActivity;
 import util.ViewInflater;
 
 /**
  * A themed screen: its title layout above its content layout, whose list_container the screen
  * fills in initContent().
  */
-public abstract class BaseListActivity extends ThemedFragment {
+public abstract class BaseListActivity extends ThemedActivity {
     private RecyclerView listContainer;
 
     public abstract int getTitleLayout();

@@ -1,6 +1,6 @@
 package com.caldazo.ads;
 
-import app.ui.bottomsheet.ThemedFragment;
+import app.ui.bottomsheet.ThemedActivity;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -19,7 +19,7 @@ import android.os.Looper;
  * Splash screen that gathers ad consent, shows one splash ad when ads may be requested, and always
  * ends by opening the main activity.
  */
-public final class AdActivity extends ThemedFragment {
+public final class AdActivity extends ThemedActivity {
 
     /**
      * Set by the first showAdOnce call so the several consent callbacks that may fire cannot show

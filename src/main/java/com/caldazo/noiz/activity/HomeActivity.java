@@ -5,7 +5,7 @@ import app.lifecycle.AppLifecycleOwner;
 import app.settings.SettingsFragment;
 import app.sound.SoundState;
 import app.sound.SoundViewModel;
-import app.ui.bottomsheet.ThemedFragment;
+import app.ui.bottomsheet.ThemedActivity;
 import app.view.IntCallbackHolder;
 import audio.SoundPlayer;
 import prefs.ConsentHelper;
@@ -29,7 +29,7 @@ import com.caldazo.whitenoise.relax.night.sleep.meow.R;
  * The main screen: the clock, the selected sound with its play control, the sound tiles, the sleep
  * timer and the settings panel.
  */
-public final class HomeActivity extends ThemedFragment {
+public final class HomeActivity extends ThemedActivity {
     /** Consent and app open ads are set up once a process. */
     private static boolean adsStarted;
 

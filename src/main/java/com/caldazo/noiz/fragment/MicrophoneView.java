@@ -4,7 +4,7 @@ import util.ViewInflater;
 
 import listener.ThemeChangeListener;
 
-import app.ui.bottomsheet.ThemedFragment;
+import app.ui.bottomsheet.ThemedActivity;
 import app.util.ThemeColors;
 import app.util.TimeFormatter;
 import app.view.TimeLeftObserver;
@@ -88,7 +88,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         updateTime();
         ThemeManager.getInstance().addListener(this);
         ViewModelProvider provider;
-        ComponentActivity appCompatActivity = ((ThemedFragment) context);
+        ComponentActivity appCompatActivity = ((ThemedActivity) context);
         if (context instanceof HasDefaultViewModelProviderFactory) {
             ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) appCompatActivity)
                 .getDefaultViewModelProviderFactory();

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-public abstract class ThemedFragment extends FragmentActivity implements ThemeChangeListener {
+public abstract class ThemedActivity extends FragmentActivity implements ThemeChangeListener {
     @Override
     public final void onThemeChanged(boolean isNightMode) {
         applySystemBarTheme();
