@@ -70,9 +70,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return getLayoutInflater().inflate(getLayoutId(), null, false);
     }
 
-    public final void showNow(FragmentManager i_2, String str) {
+    public final void showNow(FragmentManager fragmentManager, String tag) {
         try {
-            super.showNow(i_2, str);
+            super.showNow(fragmentManager, tag);
         } catch (Exception unused) {
         }
     }
@@ -80,8 +80,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected abstract int getLayoutId();
 
     /**
-     * Reading the root before G has stored it goes to Checks.uninitialized, and the method never
-     * returns normally.
+     * Reading the root before onViewCreated has stored it goes to
+     * throwUninitializedPropertyAccessException, and the method never returns normally.
      */
     public final View getRootView() {
         View view = this.rootView;

@@ -50,7 +50,7 @@ public final class DiscountDialog extends BaseDialogFragment {
         getRootView().findViewById(R.id.button_purchase).setOnClickListener(new DiscountPurchaseListener(this));
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // This must follow G's setup, which enabled cancelling on outside touches. This dialog
+            // This must follow onViewCreated's setup, which enabled cancelling on outside touches. This dialog
             // turns it off again.
             dialog.setCanceledOnTouchOutside(false);
         }
@@ -64,9 +64,9 @@ public final class DiscountDialog extends BaseDialogFragment {
     /**
      * Call this only after the views are bound, because getRootView needs the root view.
      */
-    public final void setPrices(String str, String str2) {
-        ((TextView) getRootView().findViewById(R.id.price_origin)).setText(str);
-        ((TextView) getRootView().findViewById(R.id.price_discount)).setText(str2);
+    public final void setPrices(String originPrice, String discountPrice) {
+        ((TextView) getRootView().findViewById(R.id.price_origin)).setText(originPrice);
+        ((TextView) getRootView().findViewById(R.id.price_discount)).setText(discountPrice);
     }
 
     protected final int getLayoutId() {

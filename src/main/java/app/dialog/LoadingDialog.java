@@ -61,7 +61,7 @@ public final class LoadingDialog extends BaseDialogFragment {
             }
         }
         // Both the confirm view and the loading view must exist. A missing one ends in
-        // Checks.uninitialized.
+        // throwUninitializedPropertyAccessException.
         View view = this.confirmView;
         if (view != null) {
             view.setOnClickListener(new LoadingConfirmListener(this));

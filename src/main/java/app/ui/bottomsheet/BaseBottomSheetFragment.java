@@ -26,8 +26,8 @@ public abstract class BaseBottomSheetFragment extends Fragment {
     protected abstract int getLayoutId();
 
     /**
-     * Valid only after G has run. Before that, throwUninitialized reports "root", and the throw
-     * keeps the compiler satisfied.
+     * Valid only after onViewCreated has run. Before that, throwUninitialized reports "root",
+     * and the throw keeps the compiler satisfied.
      */
     protected final View getRootView() {
         View view = this.rootView;
