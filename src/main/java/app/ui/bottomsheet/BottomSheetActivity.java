@@ -13,6 +13,7 @@ import android.animation.ValueAnimator;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,29 +54,24 @@ public abstract class BottomSheetActivity extends FragmentActivity implements Th
     }
 
     protected final void applySystemBarStyle() {
-        // MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, and 67108864 is FLAG_TRANSLUCENT_STATUS.
         // Both are needed so setStatusBarColor takes effect.
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().clearFlags(67108864);
-        // 1024 (LAYOUT_FULLSCREEN) and 256 (LAYOUT_STABLE) let the content draw behind the status
-        // bar.
-        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | 1024 | 256);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // LAYOUT_FULLSCREEN and LAYOUT_STABLE let the content draw behind the status bar.
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(0);
         StatusBarHelper.setStatusBarColor(this, ThemeManager.getInstance().getBackgroundColor());
         if (!ThemeManager.getInstance().isNightMode()) {
             SystemUiUtils.isLightStatusBar(this);
-            if (Build.VERSION.SDK_INT >= 27) {
-                // 16 is SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, which needs API 27.
-                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | 16);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
-                // -8193 clears LIGHT_STATUS_BAR (8192), and -17 below clears the light navigation
-                // bar flag (16).
-                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & -8193);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            if (Build.VERSION.SDK_INT >= 27) {
-                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & -17);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
         }
     }
@@ -103,7 +99,7 @@ public abstract class BottomSheetActivity extends FragmentActivity implements Th
         this.rootView = inflate;
         // The layout starts invisible and is shown on the first animation frame that has a
         // measured height.
-        inflate.setVisibility(4);
+        inflate.setVisibility(View.INVISIBLE);
         View findViewById = this.rootView.findViewById(R.id.bottom_dialog_background);
         this.backgroundView = findViewById;
         findViewById.setOnClickListener(this.clickListener);

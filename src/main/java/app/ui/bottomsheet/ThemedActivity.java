@@ -10,6 +10,7 @@ import com.caldazo.walkr.theme.ThemeManager;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,18 +37,18 @@ public abstract class ThemedActivity extends FragmentActivity implements ThemeCh
     public void applySystemBarTheme() {
         int statusBarColor;
         if (ThemeManager.getInstance().isNightMode()) {
-            if (Build.VERSION.SDK_INT >= 27) {
-                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & -17);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
             StatusBarHelper.setStatusBarColor(this, ThemeManager.getInstance().getTextColor());
-            if (Build.VERSION.SDK_INT >= 23) {
-                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & -8193);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             statusBarColor = getThemeColor();
         } else {
             boolean lightNavigationBar;
-            if (Build.VERSION.SDK_INT >= 27) {
-                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | 16);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 lightNavigationBar = true;
             } else {
                 lightNavigationBar = false;
