@@ -56,9 +56,9 @@ abstract class BaseDialog(context: Context) : RelativeLayout(context, null) {
         }
 
         this.setBackgroundColor(getResources().getColor(colorRes))
-        // -1 is MATCH_PARENT, so the scrim covers the whole window and catches taps outside the
+        // MATCH_PARENT both ways, so the scrim covers the whole window and catches taps outside the
         // sheet.
-        rootView.addView(this, ViewGroup.LayoutParams(-1, -1))
+        rootView.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         this.setOnClickListener(
             ClickDispatcher(
             1, this

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
@@ -40,10 +41,10 @@ public final class DiscountDialog extends BaseDialogFragment {
         // the sign at a smaller size.
         if (discount.length() == 1) {
             ((TextView) getRootView().findViewById(R.id.discount_num)).setTextSize(40.0f);
-            getRootView().findViewById(R.id.discount_percent).setVisibility(8);
+            getRootView().findViewById(R.id.discount_percent).setVisibility(View.GONE);
         } else {
             ((TextView) getRootView().findViewById(R.id.discount_num)).setTextSize(30.0f);
-            getRootView().findViewById(R.id.discount_percent).setVisibility(0);
+            getRootView().findViewById(R.id.discount_percent).setVisibility(View.VISIBLE);
         }
         ((TextView) getRootView().findViewById(R.id.price_origin)).getPaint().setFlags(17);
         getRootView().findViewById(R.id.button_back).setOnClickListener(new DiscountBackListener(this));

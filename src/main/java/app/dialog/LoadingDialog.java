@@ -77,8 +77,8 @@ public final class LoadingDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("confirm");
                     throw null;
                 }
-                // 4 is INVISIBLE, so the confirm view keeps its space while hidden.
-                confirm.setVisibility(4);
+                // The confirm view is INVISIBLE, so it keeps its space while hidden.
+                confirm.setVisibility(View.INVISIBLE);
                 ThemeLoadingJumpView loading = this.loadingView;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingView");
@@ -90,8 +90,7 @@ public final class LoadingDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
-                // 0 is VISIBLE.
-                loadingAsView.setVisibility(0);
+                loadingAsView.setVisibility(View.VISIBLE);
                 Dialog dialog1 = getDialog();
                 if (dialog1 != null) {
                     dialog1.setCanceledOnTouchOutside(false);

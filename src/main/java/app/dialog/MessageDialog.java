@@ -73,7 +73,7 @@ public final class MessageDialog extends BaseDialogFragment {
             TextView textView = (TextView) getRootView()
                     .findViewById(R.id.dialog_title);
             textView.setText(str);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         String str2 = content;
         if (str2.length() <= 0) {
@@ -83,20 +83,20 @@ public final class MessageDialog extends BaseDialogFragment {
             TextView textView2 = (TextView) getRootView()
                     .findViewById(R.id.dialog_content);
             textView2.setText(str2);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
-        // 8 is GONE, so a hidden negative button takes no space.
+        // A hidden negative button is GONE, so it takes no space.
         if (showNegativeButton) {
             View findViewById = getRootView()
                     .findViewById(R.id.button_negative);
             if (findViewById != null) {
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
             }
         } else {
             View findViewById2 = getRootView()
                     .findViewById(R.id.button_negative);
             if (findViewById2 != null) {
-                findViewById2.setVisibility(8);
+                findViewById2.setVisibility(View.GONE);
             }
         }
         getRootView()

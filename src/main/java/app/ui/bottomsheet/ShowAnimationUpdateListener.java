@@ -3,6 +3,7 @@ package app.ui.bottomsheet;
 import app.view.FullScreenCallback;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 public final class ShowAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetActivity sheet;
@@ -23,10 +24,9 @@ public final class ShowAnimationUpdateListener implements ValueAnimator.Animator
             bottomSheetActivity.contentView.setTranslationY((1.0f - floatValue) * ((float) bottomSheetActivity.contentView.getHeight()));
             int mode = FullScreenCallback.mode;
             bottomSheetActivity.backgroundView.setAlpha(floatValue);
-            // The root starts INVISIBLE (4) and becomes VISIBLE (0) on the first frame that has a
-            // height.
-            if (bottomSheetActivity.rootView.getVisibility() != 0) {
-                bottomSheetActivity.rootView.setVisibility(0);
+            // The root starts INVISIBLE and becomes VISIBLE on the first frame that has a height.
+            if (bottomSheetActivity.rootView.getVisibility() != View.VISIBLE) {
+                bottomSheetActivity.rootView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 public final class MarginParams extends ViewGroup.MarginLayoutParams {
 
     public MarginParams() {
-        // -2 is WRAP_CONTENT, so the default wraps content in both directions.
-        super(-2, -2);
+        // The default wraps content in both directions.
+        super(WRAP_CONTENT, WRAP_CONTENT);
     }
 
     public MarginParams(Context context, AttributeSet attrs) {
