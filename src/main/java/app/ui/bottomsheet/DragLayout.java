@@ -45,10 +45,10 @@ final class DragLayout extends FrameLayout {
             return false;
         }
         int actionMasked = motionEvent.getAction();
-        // Action 0 is DOWN and 2 is MOVE. Only a downward move of more than touchSlop from the
+        // Only a downward MOVE of more than touchSlop from the
         // recorded DOWN takes over the gesture.
-        if (actionMasked != 0) {
-            return actionMasked == 2 && this.downEvent != null && motionEvent.getRawY() - this.downEvent.getRawY() > this.touchSlop;
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            return actionMasked == MotionEvent.ACTION_MOVE && this.downEvent != null && motionEvent.getRawY() - this.downEvent.getRawY() > this.touchSlop;
         }
         // Keeps a copy of the DOWN event, because the framework reuses the original MotionEvent
         // object.
@@ -63,9 +63,9 @@ final class DragLayout extends FrameLayout {
             return false;
         }
         int actionMasked = motionEvent.getAction();
-        // Actions 1 (UP) and 3 (CANCEL) end the drag. A drag beyond 120dp dismisses the sheet; a
+        // UP and CANCEL end the drag. A drag beyond 120dp dismisses the sheet; a
         // shorter one animates back to 0.
-        if (actionMasked == 1 || actionMasked == 3) {
+        if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             if (motionEvent.getRawY() - this.downEvent.getRawY() > ((float) this.dismissThreshold)) {
                 BottomSheetActivity.dismissWithOffset(this.sheet, (int) (motionEvent.getRawY() - this.downEvent.getRawY()));
             } else if (!this.animating) {
@@ -82,7 +82,7 @@ final class DragLayout extends FrameLayout {
             }
             return true;
         }
-        if (actionMasked != 2) {
+        if (actionMasked != MotionEvent.ACTION_MOVE) {
             return true;
         }
         // Clamps the drag offset to the range 0 to height. For example, with height 800, dragging
