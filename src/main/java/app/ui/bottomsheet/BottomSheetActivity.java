@@ -44,12 +44,12 @@ public abstract class BottomSheetActivity extends FragmentActivity implements Th
         }
     }
 
-    static void dismissWithOffset(BottomSheetActivity bottomSheetActivity, int i) {
-        bottomSheetActivity.animateDismiss(i);
+    static void dismissWithOffset(BottomSheetActivity bottomSheetActivity, int offset) {
+        bottomSheetActivity.animateDismiss(offset);
     }
 
     @Override
-    public final void onThemeChanged(boolean z) {
+    public final void onThemeChanged(boolean isNightMode) {
         applySystemBarStyle();
     }
 
@@ -129,10 +129,10 @@ public abstract class BottomSheetActivity extends FragmentActivity implements Th
     }
 
     /**
-     * Dismissal is a no-op while another show or hide animation is running. The value i is the
+     * Dismissal is a no-op while another show or hide animation is running. The offset is the
      * current drag offset, so the hide continues from where the finger left the sheet.
      */
-    private void animateDismiss(int i) {
+    private void animateDismiss(int offset) {
         if (this.dismissing) {
             return;
         }
@@ -140,7 +140,7 @@ public abstract class BottomSheetActivity extends FragmentActivity implements Th
         ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
         ofFloat.setInterpolator(new DecelerateInterpolator());
         ofFloat.setDuration(400);
-        ofFloat.addUpdateListener(new HideAnimationUpdateListener(this, i));
+        ofFloat.addUpdateListener(new HideAnimationUpdateListener(this, offset));
         ofFloat.addListener(new HideAnimatorListener(this));
         ofFloat.start();
     }

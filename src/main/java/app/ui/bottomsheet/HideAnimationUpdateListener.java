@@ -8,9 +8,9 @@ public final class HideAnimationUpdateListener implements ValueAnimator.Animator
     public final BottomSheetActivity sheet;
     public final int offset;
 
-    public HideAnimationUpdateListener(BottomSheetActivity bottomSheetActivity, int i) {
+    public HideAnimationUpdateListener(BottomSheetActivity bottomSheetActivity, int offset) {
         this.sheet = bottomSheetActivity;
-        this.offset = i;
+        this.offset = offset;
     }
 
     @Override
