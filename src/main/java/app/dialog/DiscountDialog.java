@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.caldazo.whitenoise.relax.night.sleep.meow.R;
@@ -40,17 +41,17 @@ public final class DiscountDialog extends BaseDialogFragment {
         // the sign at a smaller size.
         if (discount.length() == 1) {
             ((TextView) getRootView().findViewById(R.id.discount_num)).setTextSize(40.0f);
-            getRootView().findViewById(R.id.discount_percent).setVisibility(8);
+            getRootView().findViewById(R.id.discount_percent).setVisibility(View.GONE);
         } else {
             ((TextView) getRootView().findViewById(R.id.discount_num)).setTextSize(30.0f);
-            getRootView().findViewById(R.id.discount_percent).setVisibility(0);
+            getRootView().findViewById(R.id.discount_percent).setVisibility(View.VISIBLE);
         }
         ((TextView) getRootView().findViewById(R.id.price_origin)).getPaint().setFlags(17);
         getRootView().findViewById(R.id.button_back).setOnClickListener(new DiscountBackListener(this));
         getRootView().findViewById(R.id.button_purchase).setOnClickListener(new DiscountPurchaseListener(this));
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // This must follow G's setup, which enabled cancelling on outside touches. This dialog
+            // This must follow onViewCreated's setup, which enabled cancelling on outside touches. This dialog
             // turns it off again.
             dialog.setCanceledOnTouchOutside(false);
         }
@@ -64,9 +65,9 @@ public final class DiscountDialog extends BaseDialogFragment {
     /**
      * Call this only after the views are bound, because getRootView needs the root view.
      */
-    public final void setPrices(String str, String str2) {
-        ((TextView) getRootView().findViewById(R.id.price_origin)).setText(str);
-        ((TextView) getRootView().findViewById(R.id.price_discount)).setText(str2);
+    public final void setPrices(String originPrice, String discountPrice) {
+        ((TextView) getRootView().findViewById(R.id.price_origin)).setText(originPrice);
+        ((TextView) getRootView().findViewById(R.id.price_discount)).setText(discountPrice);
     }
 
     protected final int getLayoutId() {

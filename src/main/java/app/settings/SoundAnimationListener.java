@@ -52,14 +52,14 @@ extends AnimatorAdapter {
             throw null;
         }
         // The temporary view is hidden again after the animation.
-        selectedAnim.setVisibility(8);
+        selectedAnim.setVisibility(View.GONE);
         SoundViewModel viewModel = SoundViewHolder.getViewModel(soundViewHolder);
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
         // The flag that blocks taps while the selection slides is cleared once it finishes.
-        viewModel.setSoundEnabled(false);
+        viewModel.setSelectionAnimating(false);
     }
 
     @Override
@@ -83,6 +83,6 @@ extends AnimatorAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("selectedAnim");
             throw null;
         }
-        selectedAnim.setVisibility(0);
+        selectedAnim.setVisibility(View.VISIBLE);
     }
 }

@@ -43,7 +43,7 @@ class SoundViewHolder : SettingBinder() {
         soundBg = root.findViewById(R.id.sound_bg)
         root.findViewById<CircleImageView>(R.id.sound_icon).setImageResource(soundBean.iconRes())
 
-        root.setOnClickListener(VipClickListener(this))
+        root.setOnClickListener(SoundClickListener(this))
 
         // A locked VIP sound gets the badge and a smaller radius on one corner: 12dp there against
         // 30dp on the other three.
@@ -61,7 +61,7 @@ class SoundViewHolder : SettingBinder() {
         // that is already selected does nothing.
         val identifier = vm.soundState.value!!.soundKey
         if (identifier != soundBean.soundKey()) {
-            vm.setSoundEnabled(true)
+            vm.setSelectionAnimating(true)
             // Slide the selection marker from its current position over to this item
             val outer = IntArray(2)
             root.getLocationInWindow(outer)
@@ -83,16 +83,16 @@ class SoundViewHolder : SettingBinder() {
 
     companion object {
         /**
-         * Taps do nothing while sound is enabled. A VIP sound that is neither unlocked by VIP status
+         * Taps do nothing while a selection slides. A VIP sound that is neither unlocked by VIP status
          * nor cached in StringCache opens the picker dialog instead of selecting.
          */
         @JvmStatic
         fun onSoundClick(owner: SoundViewHolder) {
-            val playing = owner.vm.isSoundEnabled()
-            if (!playing) {
+            val animating = owner.vm.isSelectionAnimating()
+            if (!animating) {
                 if (owner.soundBean.isVip() && !StringCache.isVip() && StringCache.cache[owner.soundBean.soundKey()] == null) {
                     val activity = owner.host.activity
-                    val listener = SoundBgObserver(owner)
+                    val listener = SoundUnlockListener(owner)
                     val dialog = SoundLockDialog.newInstance(owner.soundBean, listener)
                     dialog.show(activity.supportFragmentManager, SoundLockDialog::class.java.simpleName)
                 } else {
