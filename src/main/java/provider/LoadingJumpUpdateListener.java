@@ -50,8 +50,7 @@ public final class LoadingJumpUpdateListener {
         return ThemeSettings.isNightMode();
     }
 
-    /** The theme colour (ThemeManager keeps it as its font size). */
-    public int getFontSize() {
+    public int getThemeColor() {
         return themeColor;
     }
 

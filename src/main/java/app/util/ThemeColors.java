@@ -45,7 +45,7 @@ public final class ThemeColors {
         } else if (styleIndex == 1) {
             return ThemeManager.getInstance().getTextColor();
         } else if (styleIndex == 2) {
-            return ThemeManager.getInstance().getFontSize();
+            return ThemeManager.getInstance().getThemeColor();
         } else if (styleIndex == 3) {
             return ThemeManager.getInstance().getPrimaryColor();
         } else if (styleIndex == 4) {
@@ -57,7 +57,7 @@ public final class ThemeColors {
         } else if (styleIndex == 7) {
             return ThemeManager.getInstance().getIconColor();
         } else if (styleIndex == 8) {
-            return withAlpha(ThemeManager.getInstance().getFontSize(), 0.3f);
+            return withAlpha(ThemeManager.getInstance().getThemeColor(), 0.3f);
         } else if (styleIndex == 9) {
             return withAlpha(ThemeManager.getInstance().getDividerColor(), 0.3f);
         } else if (styleIndex == 10) {
@@ -76,20 +76,20 @@ public final class ThemeColors {
         if (resolvedType == 0) {
             return ThemeManager.getInstance().getTextColor();
         } else if (resolvedType == 1) {
-            return ThemeManager.getInstance().getFontSize();
+            return ThemeManager.getInstance().getThemeColor();
         } else if (resolvedType == 2) {
             return ThemeManager.getInstance().getSecondaryColor();
         } else if (resolvedType == 3) {
-            return ThemeManager.getInstance().getFontSize();
+            return ThemeManager.getInstance().getThemeColor();
         } else if (resolvedType == 4) {
-            return ThemeManager.getInstance().getFontSize();
+            return ThemeManager.getInstance().getThemeColor();
         } else if (resolvedType == 5) {
             return ThemeManager.getInstance().getAccentColor();
         } else if (resolvedType == 6) {
             return ThemeManager.getInstance().getDividerColor();
         } else if (resolvedType == 8) {
             // Types 8, 9 and 11 use 50% alpha, not the 30% used by themeColorForIndex.
-            return withAlpha(ThemeManager.getInstance().getFontSize(), 0.5f);
+            return withAlpha(ThemeManager.getInstance().getThemeColor(), 0.5f);
         } else if (resolvedType == 9) {
             return withAlpha(ThemeManager.getInstance().getDividerColor(), 0.5f);
         } else if (resolvedType == 10) {

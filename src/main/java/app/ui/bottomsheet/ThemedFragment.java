@@ -31,7 +31,7 @@ public abstract class ThemedFragment extends FragmentActivity implements ThemeCh
     /**
      * Night mode clears the light status bar and navigation bar flags. Day mode sets the light
      * navigation bar on API 27+. On older versions the status bar color falls back to
-     * getFontSize().
+     * ThemeManager.getThemeColor().
      */
     public void applySystemBarTheme() {
         int statusBarColor;
@@ -52,8 +52,8 @@ public abstract class ThemedFragment extends FragmentActivity implements ThemeCh
             } else {
                 lightNavigationBar = false;
             }
-            StatusBarHelper.setStatusBarColor(this, lightNavigationBar ? ThemeManager.getInstance().getTextColor() : ThemeManager.getInstance().getFontSize());
-            statusBarColor = !SystemUiUtils.isLightStatusBar(this) ? ThemeManager.getInstance().getFontSize() : getThemeColor();
+            StatusBarHelper.setStatusBarColor(this, lightNavigationBar ? ThemeManager.getInstance().getTextColor() : ThemeManager.getInstance().getThemeColor());
+            statusBarColor = !SystemUiUtils.isLightStatusBar(this) ? ThemeManager.getInstance().getThemeColor() : getThemeColor();
         }
         // Applied last, so it follows the StatusBarHelper color set above.
         SystemUiUtils.applyStatusBarColor(this, statusBarColor);

@@ -80,9 +80,9 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         gridPaint.setColor(getMicroColor());
         Paint litPaint2 = new Paint(1);
         this.litPaint = litPaint2;
-        litPaint2.setColor(ThemeManager.getInstance().getFontSize());
+        litPaint2.setColor(ThemeManager.getInstance().getThemeColor());
         Paint darkLitPaint = new Paint(1);
-        darkLitPaint.setColor(ThemeColors.withAlpha(ThemeManager.getInstance().getFontSize(), 0.5F));
+        darkLitPaint.setColor(ThemeColors.withAlpha(ThemeManager.getInstance().getThemeColor(), 0.5F));
         this.cellSize = ViewInflater.dpToPx(6.0F, context);
         this.cellRadius = ViewInflater.dpToPx(2.0F, context);
         updateTime();
@@ -190,7 +190,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
 
     @Override
     public void onThemeChanged(boolean z) {
-        this.litPaint.setColor(ThemeManager.getInstance().getFontSize());
+        this.litPaint.setColor(ThemeManager.getInstance().getThemeColor());
         this.gridPaint.setColor(ThemeManager.getInstance().getTextColor());
         this.gridPaint.setColor(this.getMicroColor());
         this.invalidate();
@@ -315,7 +315,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
 
     @Override
     public void onThemeStyleChanged(String theme) {
-        this.litPaint.setColor(ThemeManager.getInstance().getFontSize());
+        this.litPaint.setColor(ThemeManager.getInstance().getThemeColor());
         this.gridPaint.setColor(ThemeManager.getInstance().getTextColor());
         this.gridPaint.setColor(this.getMicroColor());
         this.invalidate();

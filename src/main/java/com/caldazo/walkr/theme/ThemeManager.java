@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Process-wide theme state: the current colors and font size from the provider, plus listeners
- * told about theme changes.
+ * Process-wide theme state: the current colors from the provider, plus listeners told about
+ * theme changes.
  */
 public final class ThemeManager {
     private Handler handler;
     private Context context;
     private boolean initialized;
     private boolean nightMode;
-    private int fontSize;
+    private int themeColor;
     private String themeName;
     private int primaryColor;
     private int secondaryColor;
@@ -53,7 +53,7 @@ public final class ThemeManager {
     private void loadTheme(String name, boolean isDark) {
         this.nightMode = isDark;
         this.themeName = name;
-        this.fontSize = this.themeProvider.getFontSize();
+        this.themeColor = this.themeProvider.getThemeColor();
         this.primaryColor = this.themeProvider.getPrimaryColor();
         this.secondaryColor = this.themeProvider.getSecondaryColor();
         this.backgroundColor = this.themeProvider.getBackgroundColor(isDark);
@@ -117,8 +117,8 @@ public final class ThemeManager {
         return themeName;
     }
 
-    public final int getFontSize() {
-        return this.fontSize;
+    public final int getThemeColor() {
+        return this.themeColor;
     }
 
     public final int getSecondaryColor() {
@@ -130,13 +130,6 @@ public final class ThemeManager {
     }
 
     /**
-     * The theme colour; getFontSize() holds it.
-     */
-    public final int getThemeColor() {
-        return this.fontSize;
-    }
-
-    /**
      * A switch thumb that is off takes the card colour.
      */
     public final int getThumbOffColor() {
@@ -144,7 +137,7 @@ public final class ThemeManager {
     }
 
     public final int getTrackOnColor() {
-        return ThemeColors.withAlpha(this.fontSize, 0.5f);
+        return ThemeColors.withAlpha(this.themeColor, 0.5f);
     }
 
     public final int getHintColor() {
