@@ -13,10 +13,7 @@ final class FullDisplayObserver extends Lambda
 
     @Override
     public Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
-        boolean booleanValue = bool.booleanValue();
-        MicrophoneView microphoneView = this.microphoneView;
-        MicrophoneView.setFullDisplay(microphoneView, booleanValue);
+        MicrophoneView.setFullDisplay(microphoneView, (Boolean) obj);
         MicrophoneView.refreshDisplay(microphoneView);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,6 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -76,38 +75,34 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         digitMap.put("7", new Boolean[]{true, true, true, false, false, true, false, false, true, false, false, true, false, false, true});
         digitMap.put("8", new Boolean[]{true, true, true, true, false, true, true, true, true, true, false, true, true, true, true});
         digitMap.put("9", new Boolean[]{true, true, true, true, false, true, true, true, true, false, false, true, true, true, true});
-        gridPaint = new Paint(1);
+        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gridPaint.setColor(getMicroColor());
-        Paint litPaint2 = new Paint(1);
-        this.litPaint = litPaint2;
-        litPaint2.setColor(ThemeManager.getInstance().getThemeColor());
-        Paint darkLitPaint = new Paint(1);
+        this.litPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        litPaint.setColor(ThemeManager.getInstance().getThemeColor());
+        Paint darkLitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         darkLitPaint.setColor(ThemeColors.withAlpha(ThemeManager.getInstance().getThemeColor(), 0.5F));
         this.cellSize = ViewInflater.dpToPx(6.0F, context);
         this.cellRadius = ViewInflater.dpToPx(2.0F, context);
         updateTime();
         ThemeManager.getInstance().addListener(this);
         ViewModelProvider provider;
-        ComponentActivity appCompatActivity = ((ThemedFragment) context);
+        ComponentActivity activity = ((ThemedFragment) context);
         if (context instanceof HasDefaultViewModelProviderFactory) {
-            ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) appCompatActivity)
-                .getDefaultViewModelProviderFactory();
-            ViewModelStore store = appCompatActivity.getViewModelStore();
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            ViewModelStore store = activity.getViewModelStore();
             provider = new ViewModelProvider(store, factory);
         } else {
-            provider = new ViewModelProvider(appCompatActivity);
+            provider = new ViewModelProvider(activity);
         }
-        final ViewModel value = provider.get(SoundViewModel.class);
-        final SoundViewModel viewModelSoundViewModel = (SoundViewModel) value;
-        LiveData<Boolean> use24HourLive = viewModelSoundViewModel.getDisplayHours24();
+        final SoundViewModel viewModel = provider.get(SoundViewModel.class);
+        LiveData<Boolean> use24HourLive = viewModel.getDisplayHours24();
         use24HourLive.observe(((LifecycleOwner) context), new SourceObserver(
                 new Use24HourObserver(this)
         ));
-        LiveData<Boolean> liveFullDisplay = viewModelSoundViewModel.getDisplaySecond();
+        LiveData<Boolean> liveFullDisplay = viewModel.getDisplaySecond();
         liveFullDisplay.observe(((LifecycleOwner) context), new IntObserver(
                 new FullDisplayObserver(this)
         ));
-        AppLifecycleOwner appLifecycleOwner = AppLifecycleOwner.instance;
         LiveData<Integer> livePlayState = AppLifecycleOwner.getTenData();
         livePlayState.observe(((LifecycleOwner) context), new FlagObserver(
                 new TimerActiveObserver(this)
@@ -118,7 +113,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         ));
     }
 
-    public static void onTimerTick(com.caldazo.noiz.fragment.MicrophoneView view) {
+    public static void onTimerTick(MicrophoneView view) {
         view.updateTime();
     }
 
@@ -151,17 +146,14 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
             string = this.use24Hour ? this.twentyFourHourFormat.format(new Date()) : this.twelveHourFormat.format(new Date());
             this.timeText = string;
         } else {
-            AppLifecycleOwner appLifecycleOwner = AppLifecycleOwner.instance;
-            Integer num = (Integer) AppLifecycleOwner.getTenData().getValue();
+            Integer num = AppLifecycleOwner.getTenData().getValue();
             if (num != null && num == 11) {
                 // Remaining time = duration - (now - start)
-                Object object = AppLifecycleOwner.getZeroData().getValue();
-                long initMs = ((Number) object).longValue();
+                long durationMillis = AppLifecycleOwner.getZeroData().getValue();
                 long currentMillis = System.currentTimeMillis();
 
-                Object storedElapsed = AppLifecycleOwner.getElapsedData().getValue();
-                long elapsed = currentMillis - ((Number) storedElapsed).longValue();
-                long remainingMillis = initMs - elapsed;
+                long elapsed = currentMillis - AppLifecycleOwner.getElapsedData().getValue();
+                long remainingMillis = durationMillis - elapsed;
                 AppLifecycleOwner.getTotalData().setValue(remainingMillis);
                 if (remainingMillis > 0L) {
                     string = TimeFormatter.formatMillis(remainingMillis);

@@ -16,10 +16,8 @@ final class TimeTextObserver extends Lambda
     @Override
     public Object invoke(Object obj) {
         Long l = (Long) obj;
-        MicrophoneView microphoneView = this.microphoneView;
         if (microphoneView.isFrozen()) {
-            AppLifecycleOwner appLifecycleOwner = AppLifecycleOwner.instance;
-            Integer num = (Integer) AppLifecycleOwner.getTenData().getValue();
+            Integer num = AppLifecycleOwner.getTenData().getValue();
             if (num == null || num != 11) {
                 String text = (l > 0L ? TimeFormatter.formatMillis(l) : "000000");
                 MicrophoneView.setTimeText(microphoneView, text);

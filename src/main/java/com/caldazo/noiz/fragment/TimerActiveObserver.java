@@ -13,7 +13,6 @@ final class TimerActiveObserver extends Lambda
     public Object invoke(Object obj) {
         Integer state = (Integer) obj;
         final boolean booleanValue = (state != null && state.intValue() == 11);
-        MicrophoneView microphoneView = this.microphoneView;
         MicrophoneView.setTimerActive(microphoneView, booleanValue);
         MicrophoneView.refreshDisplay(microphoneView);
         return Unit.INSTANCE;

@@ -13,10 +13,7 @@ final class Use24HourObserver extends Lambda
 
     @Override
     public Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
-        boolean booleanValue = bool.booleanValue();
-        MicrophoneView microphoneView = this.microphoneView;
-        MicrophoneView.setUse24Hour(microphoneView, booleanValue);
+        MicrophoneView.setUse24Hour(microphoneView, (Boolean) obj);
         MicrophoneView.refreshDisplay(microphoneView);
         return Unit.INSTANCE;
     }
