@@ -40,7 +40,7 @@ public final class TimerSeekBar extends RelativeLayout implements View.OnTouchLi
     public TimerSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        View inflate = (ViewGroup) ViewInflater.inflate(this, R.layout.seekbar_timer, false);
+        View inflate = ViewInflater.inflate(this, R.layout.seekbar_timer, false);
         addView(inflate);
         View findViewById = inflate.findViewById(R.id.thumb);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -55,8 +55,8 @@ public final class TimerSeekBar extends RelativeLayout implements View.OnTouchLi
     }
 
     @Override
-    protected final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Travel width divided into max steps. For example, width 320 and thumb 20 with max 60
         // gives 5 px per step.
         this.stepWidth = ((float) (getWidth() - thumb.getWidth())) / ((float) max);
@@ -73,12 +73,11 @@ public final class TimerSeekBar extends RelativeLayout implements View.OnTouchLi
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Actions 0 to 3 are DOWN, UP, MOVE and CANCEL. Other actions are consumed without moving
         // the thumb.
-        if (!(motionEvent.getAction() == 0 || motionEvent.getAction() == 1 || motionEvent.getAction() == 2 || motionEvent.getAction() == 3)) {
+        if (!(motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
             return true;
         }
-        TimerSeekBarHandler timerSeekBarHandler = handler;
         // Only the x coordinate is sent, truncated to int, in arg1.
-        timerSeekBarHandler.sendMessage(timerSeekBarHandler.obtainMessage(0, (int) motionEvent.getX(), 0));
+        handler.sendMessage(handler.obtainMessage(0, (int) motionEvent.getX(), 0));
         return true;
     }
 
@@ -95,19 +94,17 @@ public final class TimerSeekBar extends RelativeLayout implements View.OnTouchLi
             progress = position;
             // Centre of the thumb. For example, position 10 with a 5 px step and a 10 px half
             // thumb gives 60, so the thumb spans 50 to 70.
-            float stepWidth2 = (((float) position) * stepWidth) + halfThumbWidth;
-            ViewGroup viewGroup = thumb;
-            float f = stepWidth2 - halfThumbWidth;
+            float thumbCentre = (((float) position) * stepWidth) + halfThumbWidth;
+            float f = thumbCentre - halfThumbWidth;
             if (!Float.isNaN(f)) {
                 int round = Math.round(f);
-                float f2 = stepWidth2 + halfThumbWidth;
+                float f2 = thumbCentre + halfThumbWidth;
                 if (!Float.isNaN(f2)) {
-                    viewGroup.layout(round, 0, Math.round(f2), getHeight());
-                    ThemeProgressbar themeProgressbar = progressBar;
+                    thumb.layout(round, 0, Math.round(f2), getHeight());
                     // Converts the thumb position plus 1.3 half-thumbs into progress-bar units, so
                     // the fill reaches just past the thumb centre.
-                    long width = (long) (((((double) halfThumbWidth) * 1.3 + ((double) (((float) position) * stepWidth))) * ((double) max)) / ((float) themeProgressbar.getWidth()));
-                    themeProgressbar.setProgress(width);
+                    long barProgress = (long) (((((double) halfThumbWidth) * 1.3 + ((double) (((float) position) * stepWidth))) * ((double) max)) / ((float) progressBar.getWidth()));
+                    progressBar.setProgress(barProgress);
                     invalidate();
                     return;
                 }

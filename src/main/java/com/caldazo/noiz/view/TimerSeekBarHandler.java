@@ -24,18 +24,17 @@ public final class TimerSeekBarHandler extends Handler {
     public final void handleMessage(Message message) {
         Intrinsics.checkNotNullParameter(message, "msg");
         super.handleMessage(message);
-        float f = (float) message.arg1;
-        TimerSeekBar timerSeekBar = this.bar;
+        float x = (float) message.arg1;
         // Maps x to a step. Anything left of half a thumb gives 0, and anything right of width
         // minus half a thumb gives max. For example, x 60 with a 10 px half thumb and a 5 px step
         // gives step 10.
-        TimerSeekBar.setProgress(timerSeekBar, f < TimerSeekBar.getHalfThumbWidth(timerSeekBar) ? 0 : f > ((float) timerSeekBar.getWidth()) - TimerSeekBar.getHalfThumbWidth(timerSeekBar) ? TimerSeekBar.getMax(timerSeekBar) : (int) (Math.abs(f - TimerSeekBar.getHalfThumbWidth(timerSeekBar)) / TimerSeekBar.getStepWidth(timerSeekBar)));
-        this.bar.updateProgress(TimerSeekBar.getProgress(timerSeekBar));
+        TimerSeekBar.setProgress(bar, x < TimerSeekBar.getHalfThumbWidth(bar) ? 0 : x > ((float) bar.getWidth()) - TimerSeekBar.getHalfThumbWidth(bar) ? TimerSeekBar.getMax(bar) : (int) (Math.abs(x - TimerSeekBar.getHalfThumbWidth(bar)) / TimerSeekBar.getStepWidth(bar)));
+        this.bar.updateProgress(TimerSeekBar.getProgress(bar));
         // The listener is told about every touch event, including repeats of the same value.
-        if (TimerSeekBar.getListener(timerSeekBar) != null) {
-            IntListener listener = TimerSeekBar.getListener(timerSeekBar);
+        if (TimerSeekBar.getListener(bar) != null) {
+            IntListener listener = TimerSeekBar.getListener(bar);
             Intrinsics.checkNotNull(listener);
-            listener.onValueChanged(TimerSeekBar.getProgress(timerSeekBar));
+            listener.onValueChanged(TimerSeekBar.getProgress(bar));
         }
     }
 }
