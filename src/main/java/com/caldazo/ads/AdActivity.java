@@ -9,7 +9,6 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import util.WindowStyler;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -78,7 +77,7 @@ public final class AdActivity extends ThemedFragment {
         setContentView(2131427356);
 
         // With ads turned off, go straight on without asking for consent.
-        if (!(Boolean) AdManager.getAdsEnabled().getValue()) {
+        if (!AdManager.getAdsEnabled().getValue()) {
             openMainActivity();
             return;
         }
@@ -109,13 +108,10 @@ public final class AdActivity extends ThemedFragment {
         launched = true;
 
         // 初始化广告并显示
-        AdManager manager = AdManager.instance;
-        Application app = getApplication();
         // Initialize on the application before asking for the splash ad.
-        AdManager.initialize(app);
-        String string = getString(2131689681);
+        AdManager.initialize(getApplication());
 
-        manager.showSplashAd(this, string);
+        AdManager.instance.showSplashAd(this, getString(2131689681));
     }
 
     /**
@@ -132,8 +128,7 @@ public final class AdActivity extends ThemedFragment {
         timeoutHandler.removeCallbacksAndMessages(null);
 
         // 启动主Activity
-        Class activityClass = AdManager.getMainActivityClass();
-        startActivity(new Intent(this, activityClass));
+        startActivity(new Intent(this, AdManager.getMainActivityClass()));
         // Finish so Back does not return to the splash screen.
         finish();
     }

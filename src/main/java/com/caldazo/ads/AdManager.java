@@ -160,7 +160,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     private static void addRewardDayCount(String unitId) {
         SharedPreferences prefs = appContext.getSharedPreferences(
                 "com_caldazo_ads",
-                0
+                Context.MODE_PRIVATE
         );
 
         String key = PrefKeys.build(unitId, "_reward_show_day_count");
@@ -171,7 +171,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     private static void recordRewardShowTime(String unitId) {
         SharedPreferences prefs = appContext.getSharedPreferences(
                 "com_caldazo_ads",
-                0
+                Context.MODE_PRIVATE
         );
         prefs.edit().putLong(
                 PrefKeys.build(unitId, "_reward_show_last_time"),
@@ -218,10 +218,8 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         Objects.requireNonNull(unitId);
         Application app = application;
         Objects.requireNonNull(app);
-        int orientation = openAdOrientation;
-        AppOpenAdCallback callback = openAdCallback;
 
-        AppOpenAd.load(app, unitId, request, orientation, callback);
+        AppOpenAd.load(app, unitId, request, openAdOrientation, openAdCallback);
     }
 
     /**
@@ -575,12 +573,12 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         }
 
         // A cached interstitial under 4 hours old blocks new requests for any unit.
-        if ((new Date().getTime() - interstitialLoadTime < TimeUnit.HOURS.toMillis(4L) && interstitialAd != null) == true)
+        if (new Date().getTime() - interstitialLoadTime < TimeUnit.HOURS.toMillis(4L) && interstitialAd != null)
             return;
 
         // shouldRequestInterstitial writes its counters, so each call that gets past here uses up
         // budget.
-        if ((shouldRequestInterstitial(unitId)) == true) {
+        if (shouldRequestInterstitial(unitId)) {
             AdRequest request = new AdRequest.Builder().build();
             InterstitialAd.load(appContext, unitId, request, new InterstitialAdCallback());
         }
@@ -622,8 +620,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
 
         if (isRequestToday) {
             AdRequest request = new AdRequest.Builder().build();
-            NativeAdCallback callback = new NativeAdCallback();
-            RewardedInterstitialAd.load(context, unitId, request, callback);
+            RewardedInterstitialAd.load(context, unitId, request, new RewardedInterstitialAdCallback());
         }
     }
 
@@ -702,21 +699,20 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                         Objects.requireNonNull(context);
                         SharedPreferences prefs = context.getSharedPreferences("com_caldazo_ads", Context.MODE_PRIVATE);
 
-                        long dayTimeKey = prefs.getLong("key_open_ad_last_request_time", 0L);
-                        long dayLimitKey = prefs.getLong("key_open_ad_day_request_time", 0L);
-                        int dayLimitValue = prefs.getInt("key_open_ad_day_request_count", 0);
+                        long lastShowTime = prefs.getLong("key_open_ad_last_request_time", 0L);
+                        long dayStart = prefs.getLong("key_open_ad_day_request_time", 0L);
+                        int dayCount = prefs.getInt("key_open_ad_day_request_count", 0);
                         int dayLimit = 30;
                         long now = System.currentTimeMillis();
 
                         // Showing is limited by a rolling day of 30 and a 1-minute gap (60,000 ms)
                         // between shows. A blocked show returns without loading, since a valid ad
                         // is already held.
-                        dayLimitKey = now - dayLimitKey;
-                        if (dayLimitKey < TimeUnit.DAYS.toMillis(1L)) {
-                            if (dayLimitValue < dayLimit) {
-                                if (now - dayTimeKey >= openAdIntervalMillis) {
+                        if (now - dayStart < TimeUnit.DAYS.toMillis(1L)) {
+                            if (dayCount < dayLimit) {
+                                if (now - lastShowTime >= openAdIntervalMillis) {
                                     prefs.edit().putLong("key_open_ad_last_request_time", now).apply();
-                                    prefs.edit().putInt("key_open_ad_day_request_count", dayLimitValue + 1).apply();
+                                    prefs.edit().putInt("key_open_ad_day_request_count", dayCount + 1).apply();
                                 } else
                                     return;
                             } else
@@ -730,19 +726,17 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                         }
 
                         OpenAdContentCallback contentCallback = new OpenAdContentCallback();
-                        AppOpenAd loader = appOpenAd;
-                        Objects.requireNonNull(loader);
+                        AppOpenAd ad = appOpenAd;
+                        Objects.requireNonNull(ad);
                         // The content callback is attached before show so that it receives every
                         // event from the show.
-                        loader.setFullScreenContentCallback(contentCallback);
+                        ad.setFullScreenContentCallback(contentCallback);
 
-                        AppOpenAd app = appOpenAd;
-                        Objects.requireNonNull(app);
                         // currentActivity is null after any activity is destroyed. requireNonNull
                         // then throws instead of showing with no activity.
                         Activity activity = currentActivity;
                         Objects.requireNonNull(activity);
-                        app.show(activity);
+                        ad.show(activity);
                         return;
                     }
                 }

@@ -5,5 +5,5 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 /**
  * The load callback of AdManager's rewarded interstitial request, which keeps no ad.
  */
-public final class NativeAdCallback extends RewardedInterstitialAdLoadCallback {
+public final class RewardedInterstitialAdCallback extends RewardedInterstitialAdLoadCallback {
 }
