@@ -3,14 +3,14 @@ package com.caldazo.walkr.theme;
 import android.graphics.drawable.BitmapDrawable;
 
 /**
- * Pairs an int key with its BitmapDrawable.
+ * Pairs a drawable resource id with its tinted BitmapDrawable.
  */
 final class ThemeBitmapEntry {
-    int key;
+    int resId;
     BitmapDrawable drawable;
 
-    ThemeBitmapEntry(int key, BitmapDrawable drawable) {
-        this.key = key;
+    ThemeBitmapEntry(int resId, BitmapDrawable drawable) {
+        this.resId = resId;
         this.drawable = drawable;
     }
 }

@@ -48,7 +48,7 @@ public class ThemeIcon extends AppCompatImageView implements ThemeChangeListener
     // Tints the image resource with the theme color and caches the result per color.
     private void updateImage() {
         int expectedDrawableId = imageResId;
-        Bitmap processedDrawable = null;
+        Bitmap tinted = null;
         if (expectedDrawableId == 0) {
             setImageDrawable(null);
             return;
@@ -60,31 +60,31 @@ public class ThemeIcon extends AppCompatImageView implements ThemeChangeListener
             return;
         }
 
-        int oldColor = ThemeColors.themeColorForIndex(colorIndex, 0);
-        if (tintColor != -1024) oldColor = tintColor;
+        int tint = ThemeColors.themeColorForIndex(colorIndex, 0);
+        if (tintColor != -1024) tint = tintColor;
 
-        ThemeBitmapEntry entry = (ThemeBitmapEntry) bitmapCache.get(oldColor);
+        ThemeBitmapEntry entry = (ThemeBitmapEntry) bitmapCache.get(tint);
         // The cache is keyed by color only, so an entry is reused only if it holds the same
         // resource; otherwise it is replaced.
-        if (entry != null && entry.key == imageResId) {
+        if (entry != null && entry.resId == imageResId) {
             setImageDrawable(entry.drawable);
             return;
         }
 
-        Bitmap oldDrawable = null;
+        Bitmap source = null;
         try {
-            oldDrawable = BitmapFactory.decodeResource(getResources(), expectedDrawableId);
+            source = BitmapFactory.decodeResource(getResources(), expectedDrawableId);
         } catch (Throwable t) {
         }
-        if (oldDrawable != null && oldDrawable.getWidth() > 0 && oldDrawable.getHeight() > 0) {
+        if (source != null && source.getWidth() > 0 && source.getHeight() > 0) {
             try {
-                processedDrawable = Bitmap.createBitmap(oldDrawable.getWidth(), oldDrawable.getHeight(),
+                tinted = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
                         Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(processedDrawable);
+                Canvas canvas = new Canvas(tinted);
 
                 // The LightingColorFilter multiplies each channel by the color, so white areas
                 // take the tint.
-                ColorFilter filter = new LightingColorFilter(oldColor, 0);
+                ColorFilter filter = new LightingColorFilter(tint, 0);
                 if (filterPaint == null) {
                     filterPaint = new Paint();
                     filterPaint.setAntiAlias(true);
@@ -93,15 +93,15 @@ public class ThemeIcon extends AppCompatImageView implements ThemeChangeListener
                 }
                 filterPaint.setColorFilter(filter);
                 // Alpha comes from the tint color, so a translucent tint gives a translucent icon.
-                filterPaint.setAlpha(Color.alpha(oldColor));
-                canvas.drawBitmap(oldDrawable, 0.0f, 0.0f, filterPaint);
+                filterPaint.setAlpha(Color.alpha(tint));
+                canvas.drawBitmap(source, 0.0f, 0.0f, filterPaint);
             } catch (Throwable t) {
             }
         }
-        if (processedDrawable != null) {
-            BitmapDrawable newDrawable = new BitmapDrawable(getResources(), processedDrawable);
+        if (tinted != null) {
+            BitmapDrawable newDrawable = new BitmapDrawable(getResources(), tinted);
             setImageDrawable(newDrawable);
-            bitmapCache.put(oldColor, new ThemeBitmapEntry(imageResId, newDrawable));
+            bitmapCache.put(tint, new ThemeBitmapEntry(imageResId, newDrawable));
         }
     }
 
