@@ -19,12 +19,12 @@ final class ThemeCardBackground extends Drawable {
 
     ThemeCardBackground(ThemeCardLayout v) {
         cardLayout = v;
-        int i = ThemeColors.resolveColor(v.strokeColor, v.fillColor, v.colorMode, 0);
+        int color = ThemeColors.resolveColor(v.strokeColor, v.fillColor, v.colorMode, 0);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(i);
+        paint.setColor(color);
         if (v.elevated) {
             // Elevated cards cast a shadow in their own fill color at half alpha.
-            paint.setShadowLayer(v.shadowSize, 0, 0, ThemeColors.withAlpha(i, 0.5f));
+            paint.setShadowLayer(v.shadowSize, 0, 0, ThemeColors.withAlpha(color, 0.5f));
         } else {
             // -1024, the unset default, falls back to the theme's shadow color
             int shadowColor = v.shadowColor;

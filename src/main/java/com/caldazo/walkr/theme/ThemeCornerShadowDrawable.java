@@ -22,8 +22,8 @@ final class ThemeCornerShadowDrawable extends ShapeDrawable {
             // switched to a software layer.
             v.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        int i = ThemeColors.resolveColor(ThemeCornerShadowLayout.getBorderColor(v), ThemeCornerShadowLayout.getShadowColor(v), ThemeCornerShadowLayout.getOrientation(v), 0);
-        getPaint().setColor(i);
+        int color = ThemeColors.resolveColor(ThemeCornerShadowLayout.getBorderColor(v), ThemeCornerShadowLayout.getShadowColor(v), ThemeCornerShadowLayout.getOrientation(v), 0);
+        getPaint().setColor(color);
         getPaint().setShadowLayer(ThemeCornerShadowLayout.getShadowSize(v), 0, 0, ThemeCornerShadowLayout.resolveFillColor(v));
         getPaint().setAntiAlias(true);
     }

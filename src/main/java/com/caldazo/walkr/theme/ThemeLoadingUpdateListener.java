@@ -9,8 +9,8 @@ import android.animation.ValueAnimator;
 final class ThemeLoadingUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final ThemeLoadingJumpView view;
 
-    ThemeLoadingUpdateListener(ThemeLoadingJumpView animationUpdateListener) {
-        view = animationUpdateListener;
+    ThemeLoadingUpdateListener(ThemeLoadingJumpView loadingJumpView) {
+        view = loadingJumpView;
     }
 
     @Override
