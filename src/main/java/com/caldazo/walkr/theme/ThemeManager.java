@@ -167,8 +167,7 @@ public final class ThemeManager {
         // The provider is loaded before loadTheme reads values from it.
         this.themeProvider.load();
         this.initialized = true;
-        boolean isNight = this.nightMode;
-        this.loadTheme(this.themeName, isNight);
+        this.loadTheme(this.themeName, this.nightMode);
     }
 
     public final boolean isNightMode() {
@@ -196,12 +195,10 @@ public final class ThemeManager {
         }
         String name = this.themeProvider.getThemeName();
         // nightMode was just set by the first loadTheme, so the second pass keeps the same mode.
-        boolean isDark1 = this.nightMode;
-        this.loadTheme(name, isDark1);
+        this.loadTheme(name, this.nightMode);
         Iterator iterator2 = new ArrayList(this.listeners).iterator();
         while(iterator2.hasNext()) {
-            Object obj = iterator2.next();
-            WeakReference<ThemeChangeListener> ref = (WeakReference) obj;
+            WeakReference<ThemeChangeListener> ref = (WeakReference) iterator2.next();
             ThemeChangeListener listener = ref.get();
             if (listener != null) {
                 listener.onThemeStyleChanged(name);
