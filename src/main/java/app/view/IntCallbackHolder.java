@@ -11,14 +11,14 @@ public final class IntCallbackHolder implements IntListener {
     @Override
     public void onValueChanged(int minutes) {
         if (minutes > 0) {
-            AppLifecycleOwner.getZeroData().setValue(minutes * 60000L);
-            AppLifecycleOwner.getElapsedData().setValue(System.currentTimeMillis());
-            AppLifecycleOwner.getTenData().setValue(11);
+            AppLifecycleOwner.getTimerDuration().setValue(minutes * 60000L);
+            AppLifecycleOwner.getTimerStart().setValue(System.currentTimeMillis());
+            AppLifecycleOwner.getTimerState().setValue(11);
         } else {
-            AppLifecycleOwner.getTenData().setValue(0);
-            AppLifecycleOwner.getZeroData().setValue(0L);
-            AppLifecycleOwner.getElapsedData().setValue(0L);
-            AppLifecycleOwner.getTotalData().setValue(0L);
+            AppLifecycleOwner.getTimerState().setValue(0);
+            AppLifecycleOwner.getTimerDuration().setValue(0L);
+            AppLifecycleOwner.getTimerStart().setValue(0L);
+            AppLifecycleOwner.getTimeLeft().setValue(0L);
         }
     }
 }

@@ -69,7 +69,7 @@ public final class HomeActivity extends ThemedFragment {
             soundState.setValue(state);
         });
         // A sleep timer that has run out stops the sound.
-        AppLifecycleOwner.getTenData().observe(this, timerState -> {
+        AppLifecycleOwner.getTimerState().observe(this, timerState -> {
             if (timerState == 12) {
                 SoundState state = soundState.getValue();
                 state.setPlaying(false);

@@ -103,11 +103,11 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         liveFullDisplay.observe(((LifecycleOwner) context), new IntObserver(
                 new FullDisplayObserver(this)
         ));
-        LiveData<Integer> livePlayState = AppLifecycleOwner.getTenData();
+        LiveData<Integer> livePlayState = AppLifecycleOwner.getTimerState();
         livePlayState.observe(((LifecycleOwner) context), new FlagObserver(
                 new TimerActiveObserver(this)
         ));
-        LiveData<Long> liveTotalMillis = AppLifecycleOwner.getTotalData();
+        LiveData<Long> liveTotalMillis = AppLifecycleOwner.getTimeLeft();
         liveTotalMillis.observe(((LifecycleOwner) context), new FloatObserver(
                 new TimeTextObserver(this)
         ));
@@ -146,22 +146,22 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
             string = this.use24Hour ? this.twentyFourHourFormat.format(new Date()) : this.twelveHourFormat.format(new Date());
             this.timeText = string;
         } else {
-            Integer num = AppLifecycleOwner.getTenData().getValue();
+            Integer num = AppLifecycleOwner.getTimerState().getValue();
             if (num != null && num == 11) {
                 // Remaining time = duration - (now - start)
-                long durationMillis = AppLifecycleOwner.getZeroData().getValue();
+                long durationMillis = AppLifecycleOwner.getTimerDuration().getValue();
                 long currentMillis = System.currentTimeMillis();
 
-                long elapsed = currentMillis - AppLifecycleOwner.getElapsedData().getValue();
+                long elapsed = currentMillis - AppLifecycleOwner.getTimerStart().getValue();
                 long remainingMillis = durationMillis - elapsed;
-                AppLifecycleOwner.getTotalData().setValue(remainingMillis);
+                AppLifecycleOwner.getTimeLeft().setValue(remainingMillis);
                 if (remainingMillis > 0L) {
                     string = TimeFormatter.formatMillis(remainingMillis);
                 } else {
-                    AppLifecycleOwner.getTenData().setValue(12);
-                    AppLifecycleOwner.getZeroData().setValue(0L);
-                    AppLifecycleOwner.getTotalData().setValue(0L);
-                    AppLifecycleOwner.getElapsedData().setValue(0L);
+                    AppLifecycleOwner.getTimerState().setValue(12);
+                    AppLifecycleOwner.getTimerDuration().setValue(0L);
+                    AppLifecycleOwner.getTimeLeft().setValue(0L);
+                    AppLifecycleOwner.getTimerStart().setValue(0L);
                     this.timerActive = false;
                     string = "000000";
                 }

@@ -17,7 +17,7 @@ final class TimeTextObserver extends Lambda
     public Object invoke(Object obj) {
         Long l = (Long) obj;
         if (microphoneView.isFrozen()) {
-            Integer num = AppLifecycleOwner.getTenData().getValue();
+            Integer num = AppLifecycleOwner.getTimerState().getValue();
             if (num == null || num != 11) {
                 String text = (l > 0L ? TimeFormatter.formatMillis(l) : "000000");
                 MicrophoneView.setTimeText(microphoneView, text);

@@ -39,7 +39,7 @@ public class SleepTimerTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, thumb.getWidth() / 2f + 1.5f * step, 1, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
-        long left = AppLifecycleOwner.getTotalData().getValue();
+        long left = AppLifecycleOwner.getTimeLeft().getValue();
         assertTrue(left > 58_000 && left <= 60_000);
         assertEquals(TimeFormatter.formatMillis(left), HomeScreenTest.read(Host.find(R.id.clock), MicrophoneView.class, "timeText"));
         assertTrue(HomeScreenTest.playing().isPlaying());

@@ -38,11 +38,11 @@ public class TimerSeekBarTest {
         int halfThumb = bar.findViewById(R.id.thumb).getWidth() / 2;
 
         touch(bar, 619);
-        assertEquals(60 * 60000L, (long) AppLifecycleOwner.getZeroData().getValue());
-        assertEquals(11, (int) AppLifecycleOwner.getTenData().getValue());
+        assertEquals(60 * 60000L, (long) AppLifecycleOwner.getTimerDuration().getValue());
+        assertEquals(11, (int) AppLifecycleOwner.getTimerState().getValue());
 
         touch(bar, halfThumb - 1);
-        assertEquals(0L, (long) AppLifecycleOwner.getZeroData().getValue());
-        assertEquals(0, (int) AppLifecycleOwner.getTenData().getValue());
+        assertEquals(0L, (long) AppLifecycleOwner.getTimerDuration().getValue());
+        assertEquals(0, (int) AppLifecycleOwner.getTimerState().getValue());
     }
 }
