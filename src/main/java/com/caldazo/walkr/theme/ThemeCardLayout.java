@@ -69,7 +69,7 @@ public class ThemeCardLayout extends RelativeLayout implements ThemeChangeListen
     }
 
     @Override
-    public void onThemeChanged(boolean byTap) {
+    public void onThemeChanged(boolean isDark) {
         updateBackground();
     }
 

@@ -35,7 +35,7 @@ public class ThemeColorView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(boolean byTap) {
+    public final void onThemeChanged(boolean isDark) {
         setBackgroundColor(ThemeColors.themeColorForIndex(colorMode, 0));
     }
 

@@ -87,7 +87,7 @@ public class ThemeCornerShadowLayout extends RelativeLayout implements ThemeChan
     }
 
     @Override
-    public final void onThemeChanged(boolean byTap) {
+    public final void onThemeChanged(boolean isDark) {
         updateShape();
     }
 

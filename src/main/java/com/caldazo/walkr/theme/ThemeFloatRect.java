@@ -50,10 +50,10 @@ public class ThemeFloatRect extends ThemeCardLayout {
     }
 
     @Override
-    public final void onThemeChanged(boolean byTap) {
+    public final void onThemeChanged(boolean isDark) {
         // The base rebuild runs first, then setFillColor rebuilds the background again with the
         // new overlay.
-        super.onThemeChanged(byTap);
+        super.onThemeChanged(isDark);
         updateShadowColor();
     }
 }

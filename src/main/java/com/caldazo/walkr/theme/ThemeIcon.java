@@ -121,7 +121,7 @@ public class ThemeIcon extends AppCompatImageView implements ThemeChangeListener
     }
 
     @Override
-    public final void onThemeChanged(boolean byTap) {
+    public final void onThemeChanged(boolean isDark) {
         updateImage();
     }
 

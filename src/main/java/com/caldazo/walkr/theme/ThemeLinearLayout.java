@@ -32,7 +32,7 @@ public class ThemeLinearLayout extends LinearLayout implements ThemeChangeListen
     }
 
     @Override
-    public final void onThemeChanged(boolean byTap) {
+    public final void onThemeChanged(boolean isDark) {
         setBackgroundColor(ThemeColors.resolveColor(startColor, endColor, colorMode, 0));
     }
 
