@@ -15,11 +15,11 @@ final class TimeTextObserver extends Lambda
 
     @Override
     public Object invoke(Object obj) {
-        Long l = (Long) obj;
+        Long timeLeft = (Long) obj;
         if (microphoneView.isFrozen()) {
             Integer num = AppLifecycleOwner.getTimerState().getValue();
             if (num == null || num != 11) {
-                String text = (l > 0L ? TimeFormatter.formatMillis(l) : "000000");
+                String text = (timeLeft > 0L ? TimeFormatter.formatMillis(timeLeft) : "000000");
                 MicrophoneView.setTimeText(microphoneView, text);
                 microphoneView.invalidate();
             }

@@ -12,8 +12,8 @@ final class TimerActiveObserver extends Lambda
     @Override
     public Object invoke(Object obj) {
         Integer state = (Integer) obj;
-        final boolean booleanValue = (state != null && state.intValue() == 11);
-        MicrophoneView.setTimerActive(microphoneView, booleanValue);
+        final boolean active = (state != null && state.intValue() == 11);
+        MicrophoneView.setTimerActive(microphoneView, active);
         MicrophoneView.refreshDisplay(microphoneView);
         return Unit.INSTANCE;
     }
