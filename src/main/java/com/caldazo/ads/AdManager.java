@@ -271,9 +271,9 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         long lastTime = prefs.getLong(unitId + "_last_request_time", 0L);
         int durationCount = prefs.getInt(unitId + "_request_duration_count", 0);
 
-        long dayTimeKey = prefs.getLong(unitId + "_request_day_time", 0L);
+        long dayStart = prefs.getLong(unitId + "_request_day_time", 0L);
 
-        int dayCountKey = prefs.getInt(unitId + "_request_day_count", 0);
+        int dayCount = prefs.getInt(unitId + "_request_day_count", 0);
 
         long dayMillis = TimeUnit.DAYS.toMillis(1L);
         long now = System.currentTimeMillis();
@@ -282,9 +282,8 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         // The day window starts at the first request after the stored day start is a full day old,
         // not at midnight. A stored value of 0 always counts as expired, so the first request for
         // a unit takes the reset branch below and starts both counters at 1.
-        dayTimeKey = now - dayTimeKey;
-        if (dayTimeKey < dayMillis) {
-            if (dayCountKey < 30) {
+        if (now - dayStart < dayMillis) {
+            if (dayCount < 30) {
 
                 // Within a 10-minute window (600,000 ms from the last window start) at most 6
                 // requests pass. Once 10 minutes have gone by, a new window starts at now with its
@@ -300,7 +299,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                 }
                 // The day count rises on every accepted request, whichever window branch ran. A
                 // unit reaching 30 is refused until the day start is 24 hours old.
-                prefs.edit().putInt(unitId + "_request_day_count", ++dayCountKey).apply();
+                prefs.edit().putInt(unitId + "_request_day_count", ++dayCount).apply();
                 return true;
             }
             return false;
@@ -490,9 +489,9 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
 
         long lastTime = prefs.getLong(unitId + "_last_request_time", 0L);
         int durationCount = prefs.getInt(unitId + "_request_duration_count", 0);
-        long dayTimeKey = prefs.getLong(unitId + "_request_day_time", 0L);
+        long dayStart = prefs.getLong(unitId + "_request_day_time", 0L);
 
-        int dayCountKey = prefs.getInt(unitId + "_request_day_count", 0);
+        int dayCount = prefs.getInt(unitId + "_request_day_count", 0);
         long now = System.currentTimeMillis();
         long dayMillis = TimeUnit.DAYS.toMillis(1L);
         int dayLimit = 30;
@@ -501,9 +500,8 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         // This follows the same rolling-day scheme as shouldRequestAd but with a 5-minute window
         // of up to 12 requests. It uses the same preference keys, so both checks count against one
         // per-unit budget.
-        dayTimeKey = now - dayTimeKey;
-        if (dayTimeKey < dayMillis) {
-            if (dayCountKey < dayLimit) {
+        if (now - dayStart < dayMillis) {
+            if (dayCount < dayLimit) {
                 if (now - lastTime < 5L * 60L * 1000L) {
                     if (durationCount >= durationLimit) {
                         return false;
@@ -514,7 +512,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                     prefs.edit().putInt(unitId + "_request_duration_count", 1).apply();
 
                 }
-                prefs.edit().putInt(unitId + "_request_day_count", ++dayCountKey).apply();
+                prefs.edit().putInt(unitId + "_request_day_count", ++dayCount).apply();
                 return true;
             }
             return false;
