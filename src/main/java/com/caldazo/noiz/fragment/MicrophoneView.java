@@ -246,15 +246,12 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                     canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                 }
 
-                Paint paint;
                 if (((Boolean[])digits.get(String.valueOf(this.timeText.charAt(1))))[hh * 3 + startOffset]) {
                     this.rect.left = (float)(xPadding + (i + startOffset + 4) * this.cellSize * 2);
                     this.rect.top = (float)w;
                     this.rect.right = this.rect.left + (float)this.cellSize;
                     this.rect.bottom = this.rect.top + (float)this.cellSize;
-                    paint = this.litPaint;
-                    float cornerRadius = (float)this.cellRadius;
-                    canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                    canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                 }
 
                 if (((Boolean[])digits.get(String.valueOf(this.timeText.charAt(2))))[hh * 3 + startOffset]) {
@@ -262,9 +259,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                     this.rect.top = (float)w;
                     this.rect.right = this.rect.left + (float)this.cellSize;
                     this.rect.bottom = this.rect.top + (float)this.cellSize;
-                    paint = this.litPaint;
-                    float cornerRadius = (float)this.cellRadius;
-                    canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                    canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                 }
 
                 if (((Boolean[])digits.get(String.valueOf(this.timeText.charAt(3))))[hh * 3 + startOffset]) {
@@ -272,9 +267,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                     this.rect.top = (float)w;
                     this.rect.right = this.rect.left + (float)this.cellSize;
                     this.rect.bottom = this.rect.top + (float)this.cellSize;
-                    paint = this.litPaint;
-                    float cornerRadius = (float)this.cellRadius;
-                    canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                    canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                 }
 
                 if (this.fullDisplay || this.frozen) {
@@ -283,9 +276,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                         this.rect.top = (float)w;
                         this.rect.right = this.rect.left + (float)this.cellSize;
                         this.rect.bottom = this.rect.top + (float)this.cellSize;
-                        paint = this.litPaint;
-                        float cornerRadius = (float)this.cellRadius;
-                        canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                        canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                     }
 
                     if (((Boolean[])digits.get(String.valueOf(this.timeText.charAt(5))))[hh * 3 + startOffset]) {
@@ -293,9 +284,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                         this.rect.top = (float)w;
                         this.rect.right = this.rect.left + (float)this.cellSize;
                         this.rect.bottom = this.rect.top + (float)this.cellSize;
-                        paint = this.litPaint;
-                        float cornerRadius = (float)this.cellRadius;
-                        canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                        canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                     }
                 }
             }
