@@ -160,7 +160,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     private static void addRewardDayCount(String unitId) {
         SharedPreferences prefs = appContext.getSharedPreferences(
                 "com_caldazo_ads",
-                0
+                Context.MODE_PRIVATE
         );
 
         String key = PrefKeys.build(unitId, "_reward_show_day_count");
@@ -171,7 +171,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     private static void recordRewardShowTime(String unitId) {
         SharedPreferences prefs = appContext.getSharedPreferences(
                 "com_caldazo_ads",
-                0
+                Context.MODE_PRIVATE
         );
         prefs.edit().putLong(
                 PrefKeys.build(unitId, "_reward_show_last_time"),
@@ -218,10 +218,8 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         Objects.requireNonNull(unitId);
         Application app = application;
         Objects.requireNonNull(app);
-        int orientation = openAdOrientation;
-        AppOpenAdCallback callback = openAdCallback;
 
-        AppOpenAd.load(app, unitId, request, orientation, callback);
+        AppOpenAd.load(app, unitId, request, openAdOrientation, openAdCallback);
     }
 
     /**
@@ -273,9 +271,9 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         long lastTime = prefs.getLong(unitId + "_last_request_time", 0L);
         int durationCount = prefs.getInt(unitId + "_request_duration_count", 0);
 
-        long dayTimeKey = prefs.getLong(unitId + "_request_day_time", 0L);
+        long dayStart = prefs.getLong(unitId + "_request_day_time", 0L);
 
-        int dayCountKey = prefs.getInt(unitId + "_request_day_count", 0);
+        int dayCount = prefs.getInt(unitId + "_request_day_count", 0);
 
         long dayMillis = TimeUnit.DAYS.toMillis(1L);
         long now = System.currentTimeMillis();
@@ -284,9 +282,8 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         // The day window starts at the first request after the stored day start is a full day old,
         // not at midnight. A stored value of 0 always counts as expired, so the first request for
         // a unit takes the reset branch below and starts both counters at 1.
-        dayTimeKey = now - dayTimeKey;
-        if (dayTimeKey < dayMillis) {
-            if (dayCountKey < 30) {
+        if (now - dayStart < dayMillis) {
+            if (dayCount < 30) {
 
                 // Within a 10-minute window (600,000 ms from the last window start) at most 6
                 // requests pass. Once 10 minutes have gone by, a new window starts at now with its
@@ -302,7 +299,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                 }
                 // The day count rises on every accepted request, whichever window branch ran. A
                 // unit reaching 30 is refused until the day start is 24 hours old.
-                prefs.edit().putInt(unitId + "_request_day_count", ++dayCountKey).apply();
+                prefs.edit().putInt(unitId + "_request_day_count", ++dayCount).apply();
                 return true;
             }
             return false;
@@ -492,9 +489,9 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
 
         long lastTime = prefs.getLong(unitId + "_last_request_time", 0L);
         int durationCount = prefs.getInt(unitId + "_request_duration_count", 0);
-        long dayTimeKey = prefs.getLong(unitId + "_request_day_time", 0L);
+        long dayStart = prefs.getLong(unitId + "_request_day_time", 0L);
 
-        int dayCountKey = prefs.getInt(unitId + "_request_day_count", 0);
+        int dayCount = prefs.getInt(unitId + "_request_day_count", 0);
         long now = System.currentTimeMillis();
         long dayMillis = TimeUnit.DAYS.toMillis(1L);
         int dayLimit = 30;
@@ -503,9 +500,8 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         // This follows the same rolling-day scheme as shouldRequestAd but with a 5-minute window
         // of up to 12 requests. It uses the same preference keys, so both checks count against one
         // per-unit budget.
-        dayTimeKey = now - dayTimeKey;
-        if (dayTimeKey < dayMillis) {
-            if (dayCountKey < dayLimit) {
+        if (now - dayStart < dayMillis) {
+            if (dayCount < dayLimit) {
                 if (now - lastTime < 5L * 60L * 1000L) {
                     if (durationCount >= durationLimit) {
                         return false;
@@ -516,7 +512,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                     prefs.edit().putInt(unitId + "_request_duration_count", 1).apply();
 
                 }
-                prefs.edit().putInt(unitId + "_request_day_count", ++dayCountKey).apply();
+                prefs.edit().putInt(unitId + "_request_day_count", ++dayCount).apply();
                 return true;
             }
             return false;
@@ -575,12 +571,12 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         }
 
         // A cached interstitial under 4 hours old blocks new requests for any unit.
-        if ((new Date().getTime() - interstitialLoadTime < TimeUnit.HOURS.toMillis(4L) && interstitialAd != null) == true)
+        if (new Date().getTime() - interstitialLoadTime < TimeUnit.HOURS.toMillis(4L) && interstitialAd != null)
             return;
 
         // shouldRequestInterstitial writes its counters, so each call that gets past here uses up
         // budget.
-        if ((shouldRequestInterstitial(unitId)) == true) {
+        if (shouldRequestInterstitial(unitId)) {
             AdRequest request = new AdRequest.Builder().build();
             InterstitialAd.load(appContext, unitId, request, new InterstitialAdCallback());
         }
@@ -622,8 +618,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
 
         if (isRequestToday) {
             AdRequest request = new AdRequest.Builder().build();
-            NativeAdCallback callback = new NativeAdCallback();
-            RewardedInterstitialAd.load(context, unitId, request, callback);
+            RewardedInterstitialAd.load(context, unitId, request, new RewardedInterstitialAdCallback());
         }
     }
 
@@ -702,21 +697,20 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                         Objects.requireNonNull(context);
                         SharedPreferences prefs = context.getSharedPreferences("com_caldazo_ads", Context.MODE_PRIVATE);
 
-                        long dayTimeKey = prefs.getLong("key_open_ad_last_request_time", 0L);
-                        long dayLimitKey = prefs.getLong("key_open_ad_day_request_time", 0L);
-                        int dayLimitValue = prefs.getInt("key_open_ad_day_request_count", 0);
+                        long lastShowTime = prefs.getLong("key_open_ad_last_request_time", 0L);
+                        long dayStart = prefs.getLong("key_open_ad_day_request_time", 0L);
+                        int dayCount = prefs.getInt("key_open_ad_day_request_count", 0);
                         int dayLimit = 30;
                         long now = System.currentTimeMillis();
 
                         // Showing is limited by a rolling day of 30 and a 1-minute gap (60,000 ms)
                         // between shows. A blocked show returns without loading, since a valid ad
                         // is already held.
-                        dayLimitKey = now - dayLimitKey;
-                        if (dayLimitKey < TimeUnit.DAYS.toMillis(1L)) {
-                            if (dayLimitValue < dayLimit) {
-                                if (now - dayTimeKey >= openAdIntervalMillis) {
+                        if (now - dayStart < TimeUnit.DAYS.toMillis(1L)) {
+                            if (dayCount < dayLimit) {
+                                if (now - lastShowTime >= openAdIntervalMillis) {
                                     prefs.edit().putLong("key_open_ad_last_request_time", now).apply();
-                                    prefs.edit().putInt("key_open_ad_day_request_count", dayLimitValue + 1).apply();
+                                    prefs.edit().putInt("key_open_ad_day_request_count", dayCount + 1).apply();
                                 } else
                                     return;
                             } else
@@ -730,19 +724,17 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                         }
 
                         OpenAdContentCallback contentCallback = new OpenAdContentCallback();
-                        AppOpenAd loader = appOpenAd;
-                        Objects.requireNonNull(loader);
+                        AppOpenAd ad = appOpenAd;
+                        Objects.requireNonNull(ad);
                         // The content callback is attached before show so that it receives every
                         // event from the show.
-                        loader.setFullScreenContentCallback(contentCallback);
+                        ad.setFullScreenContentCallback(contentCallback);
 
-                        AppOpenAd app = appOpenAd;
-                        Objects.requireNonNull(app);
                         // currentActivity is null after any activity is destroyed. requireNonNull
                         // then throws instead of showing with no activity.
                         Activity activity = currentActivity;
                         Objects.requireNonNull(activity);
-                        app.show(activity);
+                        ad.show(activity);
                         return;
                     }
                 }

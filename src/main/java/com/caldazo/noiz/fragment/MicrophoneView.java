@@ -29,7 +29,6 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -76,38 +75,34 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         digitMap.put("7", new Boolean[]{true, true, true, false, false, true, false, false, true, false, false, true, false, false, true});
         digitMap.put("8", new Boolean[]{true, true, true, true, false, true, true, true, true, true, false, true, true, true, true});
         digitMap.put("9", new Boolean[]{true, true, true, true, false, true, true, true, true, false, false, true, true, true, true});
-        gridPaint = new Paint(1);
+        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gridPaint.setColor(getMicroColor());
-        Paint litPaint2 = new Paint(1);
-        this.litPaint = litPaint2;
-        litPaint2.setColor(ThemeManager.getInstance().getFontSize());
-        Paint darkLitPaint = new Paint(1);
-        darkLitPaint.setColor(ThemeColors.withAlpha(ThemeManager.getInstance().getFontSize(), 0.5F));
+        this.litPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        litPaint.setColor(ThemeManager.getInstance().getThemeColor());
+        Paint darkLitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        darkLitPaint.setColor(ThemeColors.withAlpha(ThemeManager.getInstance().getThemeColor(), 0.5F));
         this.cellSize = ViewInflater.dpToPx(6.0F, context);
         this.cellRadius = ViewInflater.dpToPx(2.0F, context);
         updateTime();
         ThemeManager.getInstance().addListener(this);
         ViewModelProvider provider;
-        ComponentActivity appCompatActivity = ((ThemedActivity) context);
+        ComponentActivity activity = ((ThemedActivity) context);
         if (context instanceof HasDefaultViewModelProviderFactory) {
-            ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) appCompatActivity)
-                .getDefaultViewModelProviderFactory();
-            ViewModelStore store = appCompatActivity.getViewModelStore();
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            ViewModelStore store = activity.getViewModelStore();
             provider = new ViewModelProvider(store, factory);
         } else {
-            provider = new ViewModelProvider(appCompatActivity);
+            provider = new ViewModelProvider(activity);
         }
-        final ViewModel value = provider.get(SoundViewModel.class);
-        final SoundViewModel viewModelSoundViewModel = (SoundViewModel) value;
-        LiveData<Boolean> use24HourLive = viewModelSoundViewModel.getDisplayHours24();
+        final SoundViewModel viewModel = provider.get(SoundViewModel.class);
+        LiveData<Boolean> use24HourLive = viewModel.getDisplayHours24();
         use24HourLive.observe(((LifecycleOwner) context), new Hours24Observer(
                 new Use24HourObserver(this)
         ));
-        LiveData<Boolean> liveFullDisplay = viewModelSoundViewModel.getDisplaySecond();
+        LiveData<Boolean> liveFullDisplay = viewModel.getDisplaySecond();
         liveFullDisplay.observe(((LifecycleOwner) context), new DisplaySecondObserver(
                 new FullDisplayObserver(this)
         ));
-        SleepTimerState sleepTimerState = SleepTimerState.instance;
         LiveData<Integer> livePlayState = SleepTimerState.getTimerState();
         livePlayState.observe(((LifecycleOwner) context), new FlagObserver(
                 new TimerActiveObserver(this)
@@ -118,7 +113,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
         ));
     }
 
-    public static void onTimerTick(com.caldazo.noiz.fragment.MicrophoneView view) {
+    public static void onTimerTick(MicrophoneView view) {
         view.updateTime();
     }
 
@@ -151,17 +146,14 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
             string = this.use24Hour ? this.twentyFourHourFormat.format(new Date()) : this.twelveHourFormat.format(new Date());
             this.timeText = string;
         } else {
-            SleepTimerState sleepTimerState = SleepTimerState.instance;
-            Integer num = (Integer) SleepTimerState.getTimerState().getValue();
+            Integer num = SleepTimerState.getTimerState().getValue();
             if (num != null && num == 11) {
                 // Remaining time = duration - (now - start)
-                Object object = SleepTimerState.getDuration().getValue();
-                long initMs = ((Number) object).longValue();
+                long durationMillis = SleepTimerState.getDuration().getValue();
                 long currentMillis = System.currentTimeMillis();
 
-                Object storedElapsed = SleepTimerState.getStartTime().getValue();
-                long elapsed = currentMillis - ((Number) storedElapsed).longValue();
-                long remainingMillis = initMs - elapsed;
+                long elapsed = currentMillis - SleepTimerState.getStartTime().getValue();
+                long remainingMillis = durationMillis - elapsed;
                 SleepTimerState.getTimeLeft().setValue(remainingMillis);
                 if (remainingMillis > 0L) {
                     string = TimeFormatter.formatMillis(remainingMillis);
@@ -189,8 +181,8 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public void onThemeChanged(boolean z) {
-        this.litPaint.setColor(ThemeManager.getInstance().getFontSize());
+    public void onThemeChanged(boolean isDark) {
+        this.litPaint.setColor(ThemeManager.getInstance().getThemeColor());
         this.gridPaint.setColor(ThemeManager.getInstance().getTextColor());
         this.gridPaint.setColor(this.getMicroColor());
         this.invalidate();
@@ -254,15 +246,12 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                     canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                 }
 
-                Paint paint;
                 if (((Boolean[])digits.get(String.valueOf(this.timeText.charAt(1))))[hh * 3 + startOffset]) {
                     this.rect.left = (float)(xPadding + (i + startOffset + 4) * this.cellSize * 2);
                     this.rect.top = (float)w;
                     this.rect.right = this.rect.left + (float)this.cellSize;
                     this.rect.bottom = this.rect.top + (float)this.cellSize;
-                    paint = this.litPaint;
-                    float cornerRadius = (float)this.cellRadius;
-                    canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                    canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                 }
 
                 if (((Boolean[])digits.get(String.valueOf(this.timeText.charAt(2))))[hh * 3 + startOffset]) {
@@ -270,9 +259,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                     this.rect.top = (float)w;
                     this.rect.right = this.rect.left + (float)this.cellSize;
                     this.rect.bottom = this.rect.top + (float)this.cellSize;
-                    paint = this.litPaint;
-                    float cornerRadius = (float)this.cellRadius;
-                    canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                    canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                 }
 
                 if (((Boolean[])digits.get(String.valueOf(this.timeText.charAt(3))))[hh * 3 + startOffset]) {
@@ -280,9 +267,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                     this.rect.top = (float)w;
                     this.rect.right = this.rect.left + (float)this.cellSize;
                     this.rect.bottom = this.rect.top + (float)this.cellSize;
-                    paint = this.litPaint;
-                    float cornerRadius = (float)this.cellRadius;
-                    canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                    canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                 }
 
                 if (this.fullDisplay || this.frozen) {
@@ -291,9 +276,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                         this.rect.top = (float)w;
                         this.rect.right = this.rect.left + (float)this.cellSize;
                         this.rect.bottom = this.rect.top + (float)this.cellSize;
-                        paint = this.litPaint;
-                        float cornerRadius = (float)this.cellRadius;
-                        canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                        canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                     }
 
                     if (((Boolean[])digits.get(String.valueOf(this.timeText.charAt(5))))[hh * 3 + startOffset]) {
@@ -301,9 +284,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
                         this.rect.top = (float)w;
                         this.rect.right = this.rect.left + (float)this.cellSize;
                         this.rect.bottom = this.rect.top + (float)this.cellSize;
-                        paint = this.litPaint;
-                        float cornerRadius = (float)this.cellRadius;
-                        canvas.drawRoundRect(this.rect, cornerRadius, cornerRadius, paint);
+                        canvas.drawRoundRect(this.rect, (float)this.cellRadius, (float)this.cellRadius, this.litPaint);
                     }
                 }
             }
@@ -315,7 +296,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
 
     @Override
     public void onThemeStyleChanged(String theme) {
-        this.litPaint.setColor(ThemeManager.getInstance().getFontSize());
+        this.litPaint.setColor(ThemeManager.getInstance().getThemeColor());
         this.gridPaint.setColor(ThemeManager.getInstance().getTextColor());
         this.gridPaint.setColor(this.getMicroColor());
         this.invalidate();
