@@ -181,7 +181,7 @@ public final class MicrophoneView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public void onThemeChanged(boolean isDark) {
+    public void onThemeChanged(boolean isNightMode) {
         this.litPaint.setColor(ThemeManager.getInstance().getThemeColor());
         this.gridPaint.setColor(ThemeManager.getInstance().getTextColor());
         this.gridPaint.setColor(this.getMicroColor());

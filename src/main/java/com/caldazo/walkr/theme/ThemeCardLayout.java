@@ -68,7 +68,7 @@ public class ThemeCardLayout extends RelativeLayout implements ThemeChangeListen
     }
 
     @Override
-    public void onThemeChanged(boolean isDark) {
+    public void onThemeChanged(boolean isNightMode) {
         updateBackground();
     }
 

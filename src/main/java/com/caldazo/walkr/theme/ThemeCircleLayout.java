@@ -65,7 +65,7 @@ public class ThemeCircleLayout extends RelativeLayout implements ThemeChangeList
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         setBackgroundDrawable(createBackground());
     }
 

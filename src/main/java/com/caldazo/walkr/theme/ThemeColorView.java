@@ -35,7 +35,7 @@ public class ThemeColorView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         setBackgroundColor(ThemeColors.themeColorForIndex(colorMode, 0));
     }
 

@@ -99,7 +99,7 @@ public final class ThemeCornerLayout extends RelativeLayout implements ThemeChan
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         setBackground(createBackground());
     }
 

@@ -86,7 +86,7 @@ public class ThemeCornerShadowLayout extends RelativeLayout implements ThemeChan
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         updateShape();
     }
 

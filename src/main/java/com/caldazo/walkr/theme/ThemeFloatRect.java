@@ -50,10 +50,10 @@ public class ThemeFloatRect extends ThemeCardLayout {
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         // The base rebuild runs first, then setFillColor rebuilds the background again with the
         // new overlay.
-        super.onThemeChanged(isDark);
+        super.onThemeChanged(isNightMode);
         updateShadowColor();
     }
 }

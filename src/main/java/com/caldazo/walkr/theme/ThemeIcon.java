@@ -121,7 +121,7 @@ public class ThemeIcon extends AppCompatImageView implements ThemeChangeListener
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         updateImage();
     }
 

@@ -32,7 +32,7 @@ public class ThemeLinearLayout extends LinearLayout implements ThemeChangeListen
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         setBackgroundColor(ThemeColors.resolveColor(startColor, endColor, colorMode, 0));
     }
 

@@ -80,7 +80,7 @@ public class ThemeLoadingJumpView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
     }
 
     public final void stop() {

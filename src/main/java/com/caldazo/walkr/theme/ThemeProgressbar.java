@@ -158,7 +158,7 @@ public class ThemeProgressbar extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         updateColors();
     }
 

@@ -75,7 +75,7 @@ public class ThemeRectColorView extends View implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         // The drawable is rebuilt rather than recoloured so that theme refreshes pick up the new
         // palette colour.
         setBackgroundDrawable(createDrawable());

@@ -55,7 +55,7 @@ public class ThemeRectLinearLayout extends LinearLayout implements ThemeChangeLi
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         setBackgroundDrawable(createDrawable());
     }
 

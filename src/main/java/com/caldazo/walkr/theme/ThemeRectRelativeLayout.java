@@ -80,7 +80,7 @@ public class ThemeRectRelativeLayout extends RelativeLayout implements ThemeChan
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         setBackground(createDrawable());
     }
 

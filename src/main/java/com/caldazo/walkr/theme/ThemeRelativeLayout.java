@@ -37,7 +37,7 @@ public class ThemeRelativeLayout extends RelativeLayout implements ThemeChangeLi
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         setBackgroundColor(ThemeColors.resolveColor(startColor, endColor, gradientMode, 0));
     }
 

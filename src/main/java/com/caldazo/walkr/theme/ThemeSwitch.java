@@ -48,7 +48,7 @@ public class ThemeSwitch extends SwitchCompat implements ThemeChangeListener {
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
         applyTint();
     }
 

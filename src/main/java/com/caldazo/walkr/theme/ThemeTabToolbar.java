@@ -43,7 +43,7 @@ public class ThemeTabToolbar extends RelativeLayout implements ThemeChangeListen
     }
 
     @Override
-    public final void onThemeChanged(boolean isDark) {
+    public final void onThemeChanged(boolean isNightMode) {
     }
 
     @Override

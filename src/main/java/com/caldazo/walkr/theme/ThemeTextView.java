@@ -63,7 +63,7 @@ public class ThemeTextView extends AppCompatTextView implements ThemeChangeListe
     }
 
     @Override
-    public void onThemeChanged(boolean isDark) {
+    public void onThemeChanged(boolean isNightMode) {
         // A custom colour is never overwritten by theme events.
         if (customColor == -1024) {
             setTextColor(ThemeColors.themeColorForIndex(colorIndex, 0));
